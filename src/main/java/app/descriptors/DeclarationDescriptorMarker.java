@@ -1,0 +1,7 @@
+package app.descriptors;
+
+/**
+ * Base marker for declarations, which all expose annotations.
+ */
+public interface DeclarationDescriptorMarker extends AnnotatedDescriptor {
+}

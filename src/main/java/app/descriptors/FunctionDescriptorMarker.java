@@ -1,0 +1,7 @@
+package app.descriptors;
+
+/**
+ * Marker for functions. Annotation access comes from DeclarationDescriptorMarker.
+ */
+public interface FunctionDescriptorMarker extends DeclarationDescriptorMarker {
+}

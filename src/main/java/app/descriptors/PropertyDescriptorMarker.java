@@ -1,0 +1,7 @@
+package app.descriptors;
+
+/**
+ * Marker for properties, adding nothing to CallableDescriptorMarker.
+ */
+public interface PropertyDescriptorMarker extends CallableDescriptorMarker {
+}

@@ -1,0 +1,7 @@
+package app.descriptors;
+
+/**
+ * Type parameter descriptor that also exposes annotations, with no extra members.
+ */
+public interface TypeParameterDescriptorMarker extends AnnotatedDescriptor, DescriptorMarker {
+}

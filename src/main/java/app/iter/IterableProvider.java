@@ -1,0 +1,5 @@
+package app.iter;
+
+public interface IterableProvider {
+    Iterable toIterable(Object value);
+}

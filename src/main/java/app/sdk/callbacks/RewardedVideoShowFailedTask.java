@@ -1,0 +1,21 @@
+package app.sdk.callbacks;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.e_2;
+
+public final class RewardedVideoShowFailedTask implements Runnable {
+
+    public final e_2 listener;
+
+    public final IronSourceError error;
+
+    public RewardedVideoShowFailedTask(e_2 listener, IronSourceError error) {
+        this.listener = listener;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        this.listener.a.onRewardedVideoAdShowFailed(this.error);
+    }
+}

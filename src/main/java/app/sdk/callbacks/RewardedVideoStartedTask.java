@@ -1,0 +1,17 @@
+package app.sdk.callbacks;
+
+import com.ironsource.mediationsdk.sdk.e_2;
+
+public final class RewardedVideoStartedTask implements Runnable {
+
+    public final e_2 listener;
+
+    public RewardedVideoStartedTask(e_2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        this.listener.a.onRewardedVideoAdStarted();
+    }
+}

@@ -1,0 +1,5 @@
+package app.waterfall;
+
+public interface ShowCallback {
+    void onShown(boolean success);
+}
