@@ -80,7 +80,7 @@ class BigoInterstitialAd(
                 val adLoader = loader
                 adLoader!!.loadAd(request)
                 // Load timeout, handled in run().
-                Scheduler.postDelayed(90000L, this)
+                Scheduler.schedule(90000L, this)
             }
         }
     }
@@ -91,7 +91,7 @@ class BigoInterstitialAd(
                 val tag = NativeBridge.decode(byteArrayOf())
                 val logger = AdLogger(tag)
                 val flagKey = NativeBridge.decode(byteArrayOf())
-                logger.putFlag(muted, flagKey)
+                logger.put(muted, flagKey)
                 val firstKey = NativeBridge.decode(byteArrayOf())
                 logger.put(NativeBridge.decode(byteArrayOf()), firstKey)
                 val secondKey = NativeBridge.decode(byteArrayOf())
@@ -111,7 +111,7 @@ class BigoInterstitialAd(
                     }
                     interstitialAd!!.show()
                     val timeout = RemoteConfig.getConfig().optInt(NativeBridge.decode(byteArrayOf()), 90) * 1000L
-                    Scheduler.postDelayed(timeout, timeoutTask)
+                    Scheduler.schedule(timeout, timeoutTask)
                 } catch (e: IllegalArgumentException) {
                     j_2.R(e)
                     showing = false
@@ -129,7 +129,7 @@ class BigoInterstitialAd(
         return ad != null && !ad.isExpired
     }
 
-    override fun getPrice(): Double {
+    override fun getPrice2(): Double {
         return if (isReady()) revenue else 0.0
     }
 
@@ -163,12 +163,12 @@ class BigoInterstitialAd(
             clickTracked = false
         }
         val logger = AdEventBuilder(EventNames.LOADED)
-        logger.setMuted(muted)
-        logger.setNetwork(AdKeys.BIGO)
+        logger.setPending(muted)
+        logger.setSdkKey(AdKeys.BIGO)
         logger.setAdUnitId(slotId)
         logger.setTag(NativeBridge.decode(byteArrayOf()))
-        logger.setSlotId(slotId)
-        logger.setAdType(6)
+        logger.setPlacementId(slotId)
+        logger.setType(6)
         logger.send()
         pendingCallback?.let {
             it.onResult(true)
@@ -180,9 +180,9 @@ class BigoInterstitialAd(
         loading = false
         Scheduler.cancel(this)
         val logger = AdEventBuilder(EventNames.LOAD_FAILED)
-        logger.setNetwork(AdKeys.BIGO)
-        logger.setSlotId(slotId)
-        logger.setAdType(6)
+        logger.setSdkKey(AdKeys.BIGO)
+        logger.setPlacementId(slotId)
+        logger.setType(6)
         logger.setError(error.getCode(), error.getMessage())
         logger.send()
         pendingCallback?.let {
@@ -192,26 +192,26 @@ class BigoInterstitialAd(
     }
 
     override fun onAdImpression() {
-        val eventName = EventNames.IMPRESSION
+        val eventName = EventNames.SHOWN
         val logger = AdEventBuilder(eventName)
-        logger.setMuted(muted)
-        logger.setNetwork(AdKeys.BIGO)
+        logger.setPending(muted)
+        logger.setSdkKey(AdKeys.BIGO)
         logger.setAdUnitId(slotId)
         logger.setTag(NativeBridge.decode(byteArrayOf()))
-        logger.setSlotId(slotId)
-        logger.setAdType(6)
+        logger.setPlacementId(slotId)
+        logger.setType(6)
         logger.send()
         if (interstitialAd!!.getBid() != null) {
             val price = interstitialAd!!.getBid().getPrice() / 1000.0
             if (price > 0.0) {
                 val eventName2 = EventNames.REVENUE
                 val logger2 = AdEventBuilder(eventName2)
-                logger2.setNetwork(AdKeys.BIGO)
-                logger2.setMuted(muted)
+                logger2.setSdkKey(AdKeys.BIGO)
+                logger2.setPending(muted)
                 logger2.setAdUnitId(slotId)
                 logger2.setTag(NativeBridge.decode(byteArrayOf()))
-                logger2.setSlotId(slotId)
-                logger2.setAdType(6)
+                logger2.setPlacementId(slotId)
+                logger2.setType(6)
                 logger2.setRevenue(revenue, price)
                 logger2.send()
             }
@@ -219,17 +219,17 @@ class BigoInterstitialAd(
     }
 
     override fun onAdClicked() {
-        SessionTracker.adClicked = true
+        SessionTracker.enabled = true
         if (!clickTracked) {
             clickTracked = true
             val eventName = EventNames.CLICKED
             val logger = AdEventBuilder(eventName)
-            logger.setMuted(muted)
-            logger.setNetwork(AdKeys.BIGO)
+            logger.setPending(muted)
+            logger.setSdkKey(AdKeys.BIGO)
             logger.setAdUnitId(slotId)
             logger.setTag(NativeBridge.decode(byteArrayOf()))
-            logger.setSlotId(slotId)
-            logger.setAdType(6)
+            logger.setPlacementId(slotId)
+            logger.setType(6)
             logger.send()
         }
     }
@@ -252,12 +252,12 @@ class BigoInterstitialAd(
         Scheduler.cancel(timeoutTask)
         val eventName = EventNames.SHOW_FAILED
         val logger = AdEventBuilder(eventName)
-        logger.setNetwork(AdKeys.BIGO)
-        logger.setMuted(muted)
+        logger.setSdkKey(AdKeys.BIGO)
+        logger.setPending(muted)
         logger.setAdUnitId(slotId)
         logger.setTag(NativeBridge.decode(byteArrayOf()))
-        logger.setSlotId(slotId)
-        logger.setAdType(6)
+        logger.setPlacementId(slotId)
+        logger.setType(6)
         logger.setError(error.getCode(), error.getMessage())
         logger.send()
         interstitialAd?.destroy(); interstitialAd = null

@@ -28,14 +28,14 @@ import app.waterfall.ShowCallback
 
 import kotlin.jvm.internal.j_2
 
-import app.tracking.EventNames
+import events.EventNames
 
-import app.dispatch.CallbackTask
+import tasks.CallbackTask
 
-import app.logging.AdLogger
+import logging.AdLogger
 
 class IronSourceInterstitialAd(
-    val viewModel: InterstitialViewModel,
+    @JvmField val viewModel: InterstitialViewModel,
 ) : AdSource, LevelPlayInterstitialListener, Runnable, ImpressionDataListener {
     val adUnitId = TAG
 
@@ -52,13 +52,13 @@ class IronSourceInterstitialAd(
     val timeoutTask = DeferredAction(this, 10)
 
     // A loaded ad counts as ready for at most 30 minutes.
-    override val isReady: Boolean
-        get() = !opened && IronSource.isInterstitialReady() && System.currentTimeMillis() - lastReadyTime < 1800000
+    override fun isReady(): Boolean =
+        !opened && IronSource.isInterstitialReady() && System.currentTimeMillis() - lastReadyTime < 1800000
 
-    override fun getPrice2(): Double = if (isReady) revenue else 0.0
+    override fun getPrice2(): Double = if (isReady()) revenue else 0.0
 
     override fun load(callback: ResultCallback?) {
-        if (isReady) {
+        if (isReady()) {
             callback?.onResult(true)
             return
         }
@@ -115,13 +115,13 @@ class IronSourceInterstitialAd(
         SessionTracker.enabled = true
         if (!clickReported) {
             clickReported = true
-            val event = AdEventBuilder(EventNames.AD_CLICKED)
-            event.setFromCache(fromCache)
+            val event = AdEventBuilder(EventNames.CLICKED)
+            event.setPending(fromCache)
             event.setSdkKey(AdKeys.SDK_KEY)
-            event.setInstanceId(adUnitId)
-            event.setNetworkName(NativeBridge.decode(byteArrayOf()))
+            event.setPlacementId(adUnitId)
+            event.setTag(NativeBridge.decode(byteArrayOf()))
             event.setAdUnitId(adUnitId)
-            event.setAdFormat(5)
+            event.setType(5)
             event.send()
         }
     }
@@ -140,10 +140,10 @@ class IronSourceInterstitialAd(
     override fun onAdLoadFailed(ironSourceError: IronSourceError?) {
         loading = false
         Scheduler.cancel(this)
-        val event = AdEventBuilder(EventNames.AD_LOAD_FAILED)
+        val event = AdEventBuilder(EventNames.LOAD_FAILED)
         event.setSdkKey(AdKeys.SDK_KEY)
         event.setAdUnitId(adUnitId)
-        event.setAdFormat(5)
+        event.setType(5)
         event.setError(ironSourceError!!.errorCode, ironSourceError.errorMessage)
         event.send()
         val callback = loadCallback
@@ -155,13 +155,13 @@ class IronSourceInterstitialAd(
 
     override fun onAdOpened(adInfo: AdInfo?) {
         opened = true
-        val event = AdEventBuilder(EventNames.AD_OPENED)
-        event.setFromCache(fromCache)
+        val event = AdEventBuilder(EventNames.SHOWN)
+        event.setPending(fromCache)
         event.setSdkKey(AdKeys.SDK_KEY)
-        event.setInstanceId(adUnitId)
-        event.setNetworkName(NativeBridge.decode(byteArrayOf()))
+        event.setPlacementId(adUnitId)
+        event.setTag(NativeBridge.decode(byteArrayOf()))
         event.setAdUnitId(adUnitId)
-        event.setAdFormat(5)
+        event.setType(5)
         event.send()
     }
 
@@ -174,13 +174,13 @@ class IronSourceInterstitialAd(
         if (clickReported) {
             clickReported = false
         }
-        val event = AdEventBuilder(EventNames.AD_READY)
-        event.setFromCache(fromCache)
+        val event = AdEventBuilder(EventNames.LOADED)
+        event.setPending(fromCache)
         event.setSdkKey(AdKeys.SDK_KEY)
-        event.setInstanceId(adUnitId)
-        event.setNetworkName(NativeBridge.decode(byteArrayOf()))
+        event.setPlacementId(adUnitId)
+        event.setTag(NativeBridge.decode(byteArrayOf()))
         event.setAdUnitId(adUnitId)
-        event.setAdFormat(5)
+        event.setType(5)
         event.send()
         val callback = loadCallback
         if (callback != null) {
@@ -192,13 +192,13 @@ class IronSourceInterstitialAd(
     override fun onAdShowFailed(ironSourceError: IronSourceError?, adInfo: AdInfo?) {
         showing = false
         Scheduler.cancel(timeoutTask)
-        val event = AdEventBuilder(EventNames.AD_SHOW_FAILED)
+        val event = AdEventBuilder(EventNames.SHOW_FAILED)
         event.setSdkKey(AdKeys.SDK_KEY)
         event.setAdUnitId(adUnitId)
-        event.setFromCache(fromCache)
-        event.setInstanceId(adUnitId)
-        event.setNetworkName(NativeBridge.decode(byteArrayOf()))
-        event.setAdFormat(5)
+        event.setPending(fromCache)
+        event.setPlacementId(adUnitId)
+        event.setTag(NativeBridge.decode(byteArrayOf()))
+        event.setType(5)
         event.setError(ironSourceError!!.errorCode, ironSourceError.errorMessage)
         event.send()
         load(null)
@@ -219,13 +219,13 @@ class IronSourceInterstitialAd(
     override fun onAdShowSucceeded(adInfo: AdInfo?) {}
 
     override fun onImpressionSuccess(impressionData: ImpressionData?) {
-        val event = AdEventBuilder(EventNames.IMPRESSION)
+        val event = AdEventBuilder(EventNames.REVENUE)
         event.setSdkKey(AdKeys.SDK_KEY)
         event.setAdUnitId(adUnitId)
-        event.setFromCache(fromCache)
-        event.setInstanceId(adUnitId)
-        event.setNetworkName(NativeBridge.decode(byteArrayOf()))
-        event.setAdFormat(5)
+        event.setPending(fromCache)
+        event.setPlacementId(adUnitId)
+        event.setTag(NativeBridge.decode(byteArrayOf()))
+        event.setType(5)
         event.setRevenue(revenue, impressionData!!.getRevenue())
         event.send()
     }

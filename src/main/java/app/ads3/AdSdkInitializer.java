@@ -17,10 +17,10 @@ public final class AdSdkInitializer implements AdNetworkFactory {
     public final void initialize(Context context) {
         ATSDK.setGDPRUploadDataLevel(context, 0);
         ATSDK.init(context,
-                RemoteConfig.getString(NativeBridge.d(new byte[]{}),
-                NativeBridge.d(new byte[0])),
-                RemoteConfig.getString(NativeBridge.d(new byte[]{}),
-                NativeBridge.d(new byte[0])));
+                RemoteConfig.getString(NativeBridge.decode(new byte[]{}),
+                NativeBridge.decode(new byte[0])),
+                RemoteConfig.getString(NativeBridge.decode(new byte[]{}),
+                NativeBridge.decode(new byte[0])));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
     public final TimeoutTask loadTimeoutTask;
 
     static {
-        NativeBridge.d(new byte[]{});
+        NativeBridge.decode(new byte[]{});
     }
 
     public InterstitialAd2(String placementId) {
@@ -84,14 +84,14 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
     @Override
     public final void show(Activity activity, boolean pendingShow, ShowCallback callback) {
         if (adShowing) {
-            String tag = NativeBridge.d(new byte[]{});
+            String tag = NativeBridge.decode(new byte[]{});
             AdLogger logger = new AdLogger(tag);
-            String pendingKey = NativeBridge.d(new byte[]{});
+            String pendingKey = NativeBridge.decode(new byte[]{});
             logger.put(pendingShow, pendingKey);
-            String secondKey = NativeBridge.d(new byte[]{});
-            logger.put(NativeBridge.d(new byte[]{}), secondKey);
-            String thirdKey = NativeBridge.d(new byte[]{});
-            logger.put(NativeBridge.d(new byte[]{}), thirdKey);
+            String secondKey = NativeBridge.decode(new byte[]{});
+            logger.put(NativeBridge.decode(new byte[]{}), secondKey);
+            String thirdKey = NativeBridge.decode(new byte[]{});
+            logger.put(NativeBridge.decode(new byte[]{}), thirdKey);
             logger.send();
             callback.onShown(false);
             return;
@@ -100,7 +100,7 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
         this.showCallback = callback;
         this.pendingShow = pendingShow;
         this.interstitial.show(activity);
-        Scheduler.schedule(RemoteConfig.getConfig().optInt(NativeBridge.d(new byte[]{}), 90) * 1000L, this.showTimeoutTask);
+        Scheduler.schedule(RemoteConfig.getConfig().optInt(NativeBridge.decode(new byte[]{}), 90) * 1000L, this.showTimeoutTask);
     }
 
     @Override
@@ -120,10 +120,10 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
             this.adShowing = false;
             Scheduler.cancel(this.showTimeoutTask);
             if (this.showCallback != null) {
-                String tag = NativeBridge.d(new byte[]{});
+                String tag = NativeBridge.decode(new byte[]{});
                 AdLogger logger = new AdLogger(tag);
-                String key = NativeBridge.d(new byte[]{});
-                logger.put(NativeBridge.d(new byte[]{}), key);
+                String key = NativeBridge.decode(new byte[]{});
+                logger.put(NativeBridge.decode(new byte[]{}), key);
                 logger.send();
                 showCallback.onShown(true);
                 showCallback = null;
@@ -161,13 +161,13 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
         SessionTracker.enabled = true;
         if (!this.clicked) {
             this.clicked = true;
-            String evName = EventNames.AD_CLICK;
+            String evName = EventNames.CLICKED;
             AdEventBuilder builder = new AdEventBuilder(evName);
             builder.setPending(this.pendingShow);
             builder.setSdkKey(AdKeys.SDK_KEY);
             String unit = this.placementId;
             builder.setPlacementId(unit);
-            builder.setTag(NativeBridge.d(new byte[]{}));
+            builder.setTag(NativeBridge.decode(new byte[]{}));
             builder.setAdUnitId(unit);
             builder.setType(2);
             builder.send();
@@ -187,7 +187,7 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
 
     @Override
     public final void onInterstitialAdLoadFail(AdError error) {
-        String eventName = EventNames.AD_LOAD_FAIL;
+        String eventName = EventNames.LOAD_FAILED;
 
         this.loading = false;
         Scheduler.cancel(this.loadTimeoutTask);
@@ -213,14 +213,14 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
             clicked = false;
         }
 
-        String name = EventNames.AD_LOADED;
+        String name = EventNames.LOADED;
         AdEventBuilder builder = new AdEventBuilder(name);
 
         builder.setPending(pendingShow);
         builder.setSdkKey(AdKeys.SDK_KEY);
         builder.setPlacementId(placementId);
 
-        builder.setTag(NativeBridge.d(new byte[]{}));
+        builder.setTag(NativeBridge.decode(new byte[]{}));
 
         builder.setAdUnitId(placementId);
 
@@ -237,13 +237,13 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
 
     @Override
     public final void onInterstitialAdShow(ATAdInfo info) {
-        AdEventBuilder builder = new AdEventBuilder(EventNames.AD_SHOW);
+        AdEventBuilder builder = new AdEventBuilder(EventNames.SHOWN);
         builder.setPending(pendingShow);
         String sdkKey = AdKeys.SDK_KEY;
         builder.setSdkKey(sdkKey);
         String placementId = this.placementId;
         builder.setPlacementId(placementId);
-        builder.setTag(NativeBridge.d(new byte[]{}));
+        builder.setTag(NativeBridge.decode(new byte[]{}));
         builder.setAdUnitId(placementId);
 
         int c = 2;
@@ -251,13 +251,13 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
         builder.setType(2);
         builder.send();
 
-        AdEventBuilder eventBuilder = new AdEventBuilder(EventNames.AD_REVENUE);
+        AdEventBuilder eventBuilder = new AdEventBuilder(EventNames.REVENUE);
 
         eventBuilder.setSdkKey(sdkKey);
         eventBuilder.setAdUnitId(placementId);
         eventBuilder.setPending(pendingShow);
         eventBuilder.setPlacementId(placementId);
-        eventBuilder.setTag(NativeBridge.d(new byte[]{}));
+        eventBuilder.setTag(NativeBridge.decode(new byte[]{}));
         eventBuilder.setType(c);
         eventBuilder.setRevenue(this.revenue, info.getPublisherRevenue());
         eventBuilder.send();
@@ -272,14 +272,14 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
     public final void onInterstitialAdVideoError(AdError error) {
         this.adShowing = false;
         Scheduler.cancel(this.showTimeoutTask);
-        String eventName = EventNames.AD_VIDEO_ERROR;
+        String eventName = EventNames.SHOW_FAILED;
         AdEventBuilder builder = new AdEventBuilder(eventName);
         builder.setSdkKey(AdKeys.SDK_KEY);
         String placementId = this.placementId;
         builder.setAdUnitId(placementId);
         builder.setPending(this.pendingShow);
         builder.setPlacementId(placementId);
-        builder.setTag(NativeBridge.d(new byte[]{}));
+        builder.setTag(NativeBridge.decode(new byte[]{}));
         builder.setType(2);
         builder.setError(error.getCode(), error.getDesc());
         builder.send();

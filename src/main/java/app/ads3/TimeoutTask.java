@@ -25,10 +25,10 @@ public final class TimeoutTask implements Runnable {
             default:
                 // load timed out
                 if (owner.loading) {
-                    String tag = NativeBridge.d(new byte[]{});
+                    String tag = NativeBridge.decode(new byte[]{});
                     AdLogger logger = new AdLogger(tag);
-                    String key = NativeBridge.d(new byte[]{});
-                    logger.put(NativeBridge.d(new byte[]{}), key);
+                    String key = NativeBridge.decode(new byte[]{});
+                    logger.put(NativeBridge.decode(new byte[]{}), key);
                     logger.send();
                     owner.loading = false;
                     ResultCallback cb = owner.loadCallback;

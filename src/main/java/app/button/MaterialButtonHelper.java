@@ -110,7 +110,7 @@ public final class MaterialButtonHelper
             DrawableCompat.setTintMode(materialShapeDrawable, this.tintMode);
         }
         final ColorStateList strokeColor = this.strokeColor;
-        materialShapeDrawable.drawableState.strokeWidth = (float)this.cornerRadius;
+        materialShapeDrawable.drawableState.strokeWidth = (float)this.strokeWidth;
         materialShapeDrawable.invalidateSelf();
         final MaterialShapeState state = materialShapeDrawable.drawableState;
         if (state.strokeColor != strokeColor) {
@@ -119,7 +119,7 @@ public final class MaterialButtonHelper
         }
         final MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
         materialShapeDrawable2.setTint(0);
-        final int cornerRadius = this.cornerRadius;
+        final int cornerRadius = this.strokeWidth;
         int surfaceColor;
         if (this.useSurfaceColor) {
             surfaceColor = ThemeColors.resolveColor(R.attr.colorSurface, this.button);
@@ -153,7 +153,7 @@ public final class MaterialButtonHelper
         final MaterialShapeDrawable materialShape2 = this.getMaterialShape(true);
         if (materialShape != null) {
             final ColorStateList strokeColor = this.strokeColor;
-            materialShape.drawableState.strokeWidth = (float)this.cornerRadius;
+            materialShape.drawableState.strokeWidth = (float)this.strokeWidth;
             materialShape.invalidateSelf();
             final MaterialShapeState state = materialShape.drawableState;
             if (state.strokeColor != strokeColor) {
@@ -161,7 +161,7 @@ public final class MaterialButtonHelper
                 materialShape.onStateChange(materialShape.getState());
             }
             if (materialShape2 != null) {
-                final float width = (float)this.cornerRadius;
+                final float width = (float)this.strokeWidth;
                 int colorSurface;
                 if (this.useSurfaceColor) {
                     colorSurface = ThemeColors.resolveColor(R.attr.colorSurface, this.button);

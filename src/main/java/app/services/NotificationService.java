@@ -74,7 +74,7 @@ public class NotificationService extends Service
                 this.startForeground(9, customContentView.build());
             }
             isForeground = true;
-            new AdLogger(NativeBridge.decode(new byte[]{})).log();
+            new AdLogger(NativeBridge.decode(new byte[]{})).send();
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -12,17 +12,17 @@ class ForwardingType(
     val delegate: TypeCapabilities,
     val nullable: Boolean
 ) : TypeCapabilities() {
-    override val isRaw: Boolean get() = delegate.isRaw
+    override fun isRaw(): Boolean = delegate.isRaw
     /**
      * isDynamic reflects the nullable flag, not the delegate.
      */
-    override val isDynamic: Boolean get() = nullable
+    override fun isDynamic(): Boolean = nullable
     override fun normalizeAnnotations(annotations: Annotations): Annotations = delegate.normalizeAnnotations(annotations)
     override fun transformType(type: TypeRef): TypeSnapshot? {
         // A null result from the delegate passes through. Otherwise it is wrapped with the type
         // parameter descriptor, or null if the constructor declares something else.
-        return delegate.transformType(type)?.let { Helpers.wrapType(it, type.typeConstructor().declarationDescriptor() as? TypeParameterDescriptor) }
+        return delegate.transformType(type)?.let { Helpers.wrapType(it, type.constructor.declarationDescriptor as? TypeParameterDescriptor) }
     }
-    override val isDefault: Boolean get() = delegate.isDefault
+    override fun isDefault(): Boolean = delegate.isDefault
     override fun transformTopLevel(topLevelType: TypeRef, position: TypePosition): TypeRef = delegate.transformTopLevel(topLevelType, position)
 }

@@ -3,21 +3,23 @@ package app.util
 import android.os.RemoteException
 import android.util.Log
 import app.analytics.Event
+import app.annotations.Annotations
 import app.config.PrefKeys
 import app.core2.NativeBridge
 import app.core.misc.ReferrerKeys
 import app.core.misc.ShowCooldown
 import app.device.PrefsHelper
+import app.names.FqName
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.sidesheet.SideSheetBehavior
 import h.r_2
-import app.types.a0_2
+import app.types.FlexibleType as a0_2
 import app.types.e1_2
-import app.types.g0_2
-import app.types.g1_2
-import app.types.k0_2
+import app.types.TypeRef as g0_2
+import app.types.UnwrappedType as g1_2
+import app.types.SimpleType as k0_2
 import app.types.o0_2
-import app.types.t0_2
+import app.types.TypeConstructor as t0_2
 import app.types.w0_2
 import h7.v_2
 import j4.x_2
@@ -25,7 +27,7 @@ import r5.f0_2
 import s4.l_2
 import s4.q0
 import s4.u_2
-import s4.x0_2
+import app.descriptors.TypeParameterDescriptor as x0_2
 import s4.z_2
 import java.io.BufferedWriter
 import java.io.IOException
@@ -33,8 +35,9 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Stack
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Intrinsics
 
-class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, b.c, j7.n_2 {
+class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfall.ShowCallback, u_2, b.c, j7.n_2 {
 
     constructor(size: Int) : this(ArrayList<Any?>(size), 18)
 
@@ -126,11 +129,11 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
         return target as j6.a_2?
     }
 
-    override fun c(annotations: t4.h_2): u_2 {
+    override fun c(annotations: Annotations): u_2 {
         return this
     }
 
-    override fun d(success: Boolean) {
+    override fun onShown(success: Boolean) {
         if (success) {
             ShowCooldown.current.lastShown = System.currentTimeMillis()
             ShowCooldown.current.timer.cancel()
@@ -289,14 +292,14 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
         isRawBound: Boolean,
         keepRawArguments: Boolean
     ): i5.d_2 {
-        l.b_2.m(position, "<this>")
-        if (position == 3 && type.p0().isEmpty()) {
+        Intrinsics.checkNotNullParameter(position, "<this>")
+        if (position == 3 && type.arguments.isEmpty()) {
             return i5.d_2(type, 1, false)
         }
-        val classifier: s4.i_2 = type.q0().f() ?: return i5.d_2(type, 1, false)
+        val classifier: s4.i_2 = type.constructor.declarationDescriptor as s4.i_2? ?: return i5.d_2(type, 1, false)
         val effective = qualifiers.invoke(index) as i5.e_2
         i5.z_2.a
-        l.b_2.m(position, "<this>")
+        Intrinsics.checkNotNullParameter(position, "<this>")
         val classifierResult: i5.b_2 = run {
             if (position == 3) {
                 return@run i5.b_2(classifier, null)
@@ -317,7 +320,7 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
             } else if (position == 1) {
                 if (a5.r_2.J0(classifier)) {
                     val fqName = t5.g_2.g(classifier)
-                    val readOnly = r4.d_2.j.get(fqName) as q5.c?
+                    val readOnly = r4.d_2.j.get(fqName) as FqName?
                         ?: throw IllegalArgumentException("Given class $classifier is not a mutable collection")
                     return@run i5.b_2(x5.e_2.e(classifier).j(readOnly), i5.z_2.b)
                 }
@@ -327,15 +330,15 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
         val enhancedClassifier = classifierResult.a as s4.i_2
         val typeConstructor: t0_2 = enhancedClassifier.b()
         var nextIndex = index + 1
-        val classifierAnnotations: t4.h_2? = classifierResult.b
+        val classifierAnnotations: Annotations? = classifierResult.b
         var wereChanges = classifierAnnotations != null
         val arguments: List<w0_2>
         if (keepRawArguments && isRawBound) {
-            nextIndex = type.p0().size + nextIndex
-            arguments = type.p0()
+            nextIndex = type.arguments.size + nextIndex
+            arguments = type.arguments as List<w0_2>
         } else {
-            val iterable = type.p0() as Iterable<*>
-            val enhancedArguments = ArrayList<w0_2>(v3.p_2.Y1(iterable))
+            val iterable = type.arguments as Iterable<*>
+            val enhancedArguments = ArrayList<w0_2>(type.arguments.size)
             var argIndex = 0
             for (element in iterable) {
                 val arg = element as w0_2
@@ -345,7 +348,7 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
                     nextIndex++
                     projection = if (argQualifiers.a == i5.h_2.NOT_NULL && !isRawBound) {
                         x_2.I(
-                            e1_2.h(arg.type.t0()),
+                            e1_2.h(arg.type.unwrap()),
                             arg.a(),
                             typeConstructor.parameters.get(argIndex) as x0_2
                         )
@@ -353,7 +356,7 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
                         e1_2.l(enhancedClassifier.b().parameters.get(argIndex) as x0_2)
                     }
                 } else {
-                    val enhancedArgument = enhanceType(arg.type.t0(), qualifiers, nextIndex, keepRawArguments)
+                    val enhancedArgument = enhanceType(arg.type.unwrap(), qualifiers, nextIndex, keepRawArguments)
                     wereChanges = wereChanges || enhancedArgument.c
                     nextIndex += enhancedArgument.b
                     projection = x_2.I(
@@ -367,10 +370,10 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
             }
             arguments = enhancedArguments
         }
-        l.b_2.m(position, "<this>")
+        Intrinsics.checkNotNullParameter(position, "<this>")
         val nullabilityResult: i5.b_2
         if (position == 3) {
-            nullabilityResult = i5.b_2(type.r0(), null)
+            nullabilityResult = i5.b_2(type.isMarkedNullable, null)
         } else {
             val nullability = effective.a
             val nullabilityCase = if (nullability == null) -1 else i5.y_2.`$SwitchMap$i5$h_2`[nullability.ordinal]
@@ -379,22 +382,22 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
             } else if (nullabilityCase == 2) {
                 i5.b_2(false, i5.z_2.a)
             } else {
-                i5.b_2(type.r0(), null)
+                i5.b_2(type.isMarkedNullable, null)
             }
         }
         val markedNullable = nullabilityResult.a as Boolean
-        val nullabilityAnnotations: t4.h_2? = nullabilityResult.b
+        val nullabilityAnnotations: Annotations? = nullabilityResult.b
         val subtreeSize = nextIndex - index
         if (!wereChanges && nullabilityAnnotations == null) {
             return i5.d_2(type, subtreeSize, false)
         }
-        val annotations = v3.n_2.A0(arrayOf<t4.h_2?>(type.annotations, classifierAnnotations, nullabilityAnnotations))
+        val annotations = arrayOf<Annotations?>(type.annotations, classifierAnnotations, nullabilityAnnotations).filterNotNull()
         val count = annotations.size
         if (count == 0) {
             throw IllegalStateException("At least one Annotations object expected")
         }
         val enhancedType: k0_2 = a5.r_2.R0(
-            if (count != 1) t4.i_2(v3.s_2.D2(annotations), 1) else v3.s_2.y2(annotations) as t4.h_2,
+            if (count != 1) t4.i_2(annotations.toList(), 1) else annotations.single(),
             typeConstructor,
             arguments,
             markedNullable,
@@ -415,8 +418,8 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
         val result: i5.c
         if (type is a0_2) {
             val isRaw = type is f5.g_2
-            val lower = enhanceSimpleType(type.t, qualifiers, index, 1, isRaw, keepRawArguments)
-            val upper = enhanceSimpleType(type.u, qualifiers, index, 2, isRaw, keepRawArguments)
+            val lower = enhanceSimpleType(type.lowerBound, qualifiers, index, 1, isRaw, keepRawArguments)
+            val upper = enhanceSimpleType(type.upperBound, qualifiers, index, 2, isRaw, keepRawArguments)
             val wereChanges = lower.c || upper.c
             val upperType = upper.d
             val upperEnhancement: g0_2? = h6.c.e(upperType)
@@ -443,7 +446,7 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : y.a_2, u_2, 
             result = i5.c(enhanced, lower.b, wereChanges)
         } else {
             if (type !is k0_2) {
-                throw x0.m_2()
+                throw NoWhenBranchMatchedException()
             }
             result = enhanceSimpleType(type, qualifiers, index, 3, false, keepRawArguments)
         }

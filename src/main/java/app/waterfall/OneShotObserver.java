@@ -37,17 +37,17 @@ public final class OneShotObserver implements Observer {
             case 1:
                 if (value) {
                     IronSourceInterstitialAd ad = (IronSourceInterstitialAd) action;
-                    ad.status.data.removeObserver(this);
+                    ad.viewModel.initialized.removeObserver(this);
                     IronSource.loadInterstitial();
-                    Scheduler.postDelayed(90000L, ad);
+                    Scheduler.schedule(90000L, ad);
                 }
                 return;
             default:
                 if (value) {
                     MaxInterstitialController controller = (MaxInterstitialController) action;
-                    controller.status.data.removeObserver(this);
-                    controller.interstitialAd.loadAd();
-                    Scheduler.postDelayed(90000L, controller);
+                    controller.entry.loadCondition.removeObserver(this);
+                    controller.newAd.loadAd();
+                    Scheduler.schedule(90000L, controller);
                 }
                 return;
         }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.handlers.WaterfallShowCallback;
 
-import app.logging.AdLogger;
+import logging.AdLogger;
 
 import app.core2.NativeBridge;
 
@@ -26,7 +26,7 @@ public final class ParallelBiddingWaterfall implements AdSource, NestedAdSources
     public final void load(final ResultCallback cb) {
         if (sources.length == 0) {
             if (cb != null) cb.onResult(false);
-            new AdLogger(NativeBridge.decode(new byte[]{})).log();
+            new AdLogger(NativeBridge.decode(new byte[]{})).send();
             return;
         }
         Boolean[] results = new Boolean[sources.length];
@@ -63,7 +63,7 @@ public final class ParallelBiddingWaterfall implements AdSource, NestedAdSources
         }
         Collections.sort(sorted, PRICE_ORDER);
         final AdSource source = sorted.remove(0);
-        source.show(activity, fullscreen, new WaterfallShowCallback(this, sorted, cb, activity, fullscreen, 2));
+        source.show(activity, fullscreen, new WaterfallShowCallback(this, cb, sorted, activity, fullscreen, 2));
     }
 
     @Override

@@ -5,10 +5,10 @@ import app.core.DeferredAction
 import app.core2.NativeBridge
 import app.misc.SessionTracker
 import app.device.RemoteConfig
-import app.events.EventNames
-import app.logging.AdLogger
+import events.EventNames
+import logging.AdLogger
 import app.poll.AdEventBuilder
-import app.poll.TimeoutHandler
+import app.poll.Scheduler
 import app.waterfall.AdKeys
 import app.waterfall.AdSource
 import app.waterfall.OneShotObserver
@@ -30,11 +30,11 @@ import java.lang.ref.WeakReference
  * - Click tracking per loaded ad
  */
 class MaxInterstitialController(
-    val entry: AdConfig2,
+    @JvmField val entry: AdConfig2,
     val adUnitId: String
 ) : AdSource, MaxAdListener, MaxAdRevenueListener, Runnable {
 
-    var newAd: InterstitialAdWrapper? = null
+    @JvmField var newAd: InterstitialAdWrapper? = null
 
     // internal states
     @Volatile var isLoading = false
@@ -59,7 +59,7 @@ class MaxInterstitialController(
             newAd = InterstitialAdWrapper(entry, adUnitId).apply { setListener(this@MaxInterstitialController) }
         }
 
-        if (getIsReady()) { callback?.onResult(true); return }
+        if (isReady()) { callback?.onResult(true); return }
         if (isShowing) { callback?.onResult(false); return }
         if (isLoading) {
             if (loadCb == null) loadCb = callback else callback?.onResult(false)
@@ -76,7 +76,7 @@ class MaxInterstitialController(
             newAd?.loadAd()
 
             // timeout guard
-            TimeoutHandler.post(90000L, this)
+            Scheduler.schedule(90000L, this)
         }
     }
 
@@ -88,7 +88,7 @@ class MaxInterstitialController(
                 put(primary, NativeBridge.decode(byteArrayOf()))
                 put(NativeBridge.decode(byteArrayOf()), NativeBridge.decode(byteArrayOf()))
                 put(NativeBridge.decode(byteArrayOf()), NativeBridge.decode(byteArrayOf()))
-                flush()
+                send()
             }
             callback.onShown(false); return
         }
@@ -103,7 +103,7 @@ class MaxInterstitialController(
             wrapper.activityRef = WeakReference(activity)
             wrapper.activityTracker.activityRef = WeakReference(activity)
             wrapper.showAd()
-            TimeoutHandler.post(RemoteConfig.config.optInt(NativeBridge.decode(byteArrayOf()), 90) * 1000L, showTimeoutRun)
+            Scheduler.schedule(RemoteConfig.config.optInt(NativeBridge.decode(byteArrayOf()), 90) * 1000L, showTimeoutRun)
         } catch (ex: IllegalArgumentException) {
             j_2.R(ex)
             isShowing = false
@@ -114,24 +114,23 @@ class MaxInterstitialController(
 
     // ── isReady ────────────────────────────────────────────────────────────
 
-    override fun getIsReady(): Boolean = newAd?.isReady() == true
+    override fun isReady(): Boolean = newAd?.isReady() == true
         && System.currentTimeMillis() - loadedAt < 1800000L
 
-    override val costPerImpression: Double
-        get() = if (getIsReady()) revenue else 0.0
+    override fun getPrice2(): Double = if (isReady()) revenue else 0.0
 
     // ── destroy ────────────────────────────────────────────────────────────
 
     override fun destroy() {
         if (isShowing) {
             isShowing = false
-            TimeoutHandler.cancel(showTimeoutRun)
+            Scheduler.cancel(showTimeoutRun)
             newAd?.destroy()
             newAd = null
             showCb?.let {
                 AdLogger(NativeBridge.decode(byteArrayOf())).apply {
                     put(NativeBridge.decode(byteArrayOf()), NativeBridge.decode(byteArrayOf()))
-                    flush()
+                    send()
                 }
                 it.onShown(true); showCb = null
             }
@@ -142,14 +141,14 @@ class MaxInterstitialController(
 
     override fun onAdLoaded(ad: MaxAd) {
         isLoading = false
-        TimeoutHandler.cancel(this)
+        Scheduler.cancel(this)
         loadedAt = System.currentTimeMillis()
         revenue  = ad.revenue
         hasClicked = false
 
         AdEventBuilder(EventNames.LOADED).apply {
-            primary(isPrimary); sdk(AdKeys.SDK); networkPlacement(ad.networkPlacement)
-            networkName(ad.networkName); adUnitId(adUnitId); status(1)
+            setPending(isPrimary); setSdkKey(AdKeys.SDK); setPlacementId(ad.networkPlacement)
+            setTag(ad.networkName); setAdUnitId(adUnitId); setType(1)
             send()
         }
 
@@ -159,11 +158,11 @@ class MaxInterstitialController(
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         isLoading = false
-        TimeoutHandler.cancel(this)
+        Scheduler.cancel(this)
 
         AdEventBuilder(EventNames.LOAD_FAILED).apply {
-            sdk(AdKeys.SDK); adUnitId(this@MaxInterstitialController.adUnitId); status(1)
-            networkError(error.code, error.message)
+            setSdkKey(AdKeys.SDK); setAdUnitId(this@MaxInterstitialController.adUnitId); setType(1)
+            setError(error.code, error.message)
             send()
         }
 
@@ -172,29 +171,29 @@ class MaxInterstitialController(
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        AdEventBuilder(EventNames.DISPLAYED).apply {
-            primary(isPrimary); sdk(AdKeys.SDK); networkPlacement(ad.networkPlacement)
-            networkName(ad.networkName); adUnitId(adUnitId); status(1)
+        AdEventBuilder(EventNames.SHOWN).apply {
+            setPending(isPrimary); setSdkKey(AdKeys.SDK); setPlacementId(ad.networkPlacement)
+            setTag(ad.networkName); setAdUnitId(adUnitId); setType(1)
             send()
         }
     }
 
     override fun onAdHidden(ad: MaxAd) {
         isShowing = false
-        TimeoutHandler.cancel(showTimeoutRun)
+        Scheduler.cancel(showTimeoutRun)
         load(null)   // preload next
         showCb?.let { it.onShown(true); showCb = null }
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         isShowing = false
-        TimeoutHandler.cancel(showTimeoutRun)
+        Scheduler.cancel(showTimeoutRun)
 
-        AdEventBuilder(EventNames.DISPLAY_FAILED).apply {
-            sdk(AdKeys.SDK); adUnitId(adUnitId); primary(isPrimary)
-            networkPlacement(ad.networkPlacement); networkName(ad.networkName)
-            status(1)
-            networkError(error.code, error.message)
+        AdEventBuilder(EventNames.SHOW_FAILED).apply {
+            setSdkKey(AdKeys.SDK); setAdUnitId(adUnitId); setPending(isPrimary)
+            setPlacementId(ad.networkPlacement); setTag(ad.networkName)
+            setType(1)
+            setError(error.code, error.message)
             send()
         }
 
@@ -209,18 +208,18 @@ class MaxInterstitialController(
         if (!hasClicked) {
             hasClicked = true
             AdEventBuilder(EventNames.CLICKED).apply {
-                primary(isPrimary); sdk(AdKeys.SDK); networkPlacement(ad.networkPlacement)
-                networkName(ad.networkName); adUnitId(adUnitId); status(1)
+                setPending(isPrimary); setSdkKey(AdKeys.SDK); setPlacementId(ad.networkPlacement)
+                setTag(ad.networkName); setAdUnitId(adUnitId); setType(1)
                 send()
             }
         }
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
-        AdEventBuilder(EventNames.REVENUE_PAID).apply {
-            sdk(AdKeys.SDK); adUnitId(adUnitId); primary(isPrimary)
-            networkPlacement(ad.networkPlacement); networkName(ad.networkName); status(1)
-            revenue(revenue, ad.revenue)
+        AdEventBuilder(EventNames.REVENUE).apply {
+            setSdkKey(AdKeys.SDK); setAdUnitId(adUnitId); setPending(isPrimary)
+            setPlacementId(ad.networkPlacement); setTag(ad.networkName); setType(1)
+            setRevenue(revenue, ad.revenue)
             send()
         }
     }
@@ -229,11 +228,13 @@ class MaxInterstitialController(
         if (isLoading) {
             AdLogger(NativeBridge.decode(byteArrayOf())).apply {
                 put(NativeBridge.decode(byteArrayOf()), NativeBridge.decode(byteArrayOf()))
-                flush()
+                send()
             }
             isLoading = false
             newAd?.destroy()
             newAd = null
+            loadCb?.onResult(false)
+            loadCb = null
         }
     }
 }

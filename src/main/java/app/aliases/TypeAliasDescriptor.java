@@ -1,0 +1,9 @@
+package app.aliases;
+
+import app.descriptors.DescriptorMarker;
+
+/**
+ * A type alias declaration.
+ */
+public interface TypeAliasDescriptor extends DescriptorMarker {
+}

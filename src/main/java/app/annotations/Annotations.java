@@ -1,0 +1,7 @@
+package app.annotations;
+
+/**
+ * The annotations a type or declaration carries.
+ */
+public interface Annotations {
+}

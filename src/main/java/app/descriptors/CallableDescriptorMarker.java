@@ -1,0 +1,7 @@
+package app.descriptors;
+
+/**
+ * Marker for callables.
+ */
+public interface CallableDescriptorMarker extends DescriptorMarker {
+}

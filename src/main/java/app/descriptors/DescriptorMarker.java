@@ -1,0 +1,7 @@
+package app.descriptors;
+
+/**
+ * Base of all descriptors.
+ */
+public interface DescriptorMarker {
+}

@@ -1,0 +1,5 @@
+package app.sequence
+
+interface Sequence<out T> {
+    operator fun iterator(): Iterator<T>
+}

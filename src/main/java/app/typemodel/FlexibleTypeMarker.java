@@ -1,0 +1,7 @@
+package app.typemodel;
+
+/**
+ * Marks a type with a lower and an upper bound.
+ */
+public interface FlexibleTypeMarker {
+}

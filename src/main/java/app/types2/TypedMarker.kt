@@ -1,0 +1,4 @@
+package app.types2
+
+/** Marks a type that ItemTypeFilter accepts. */
+interface TypedMarker

@@ -1,0 +1,12 @@
+package notifications;
+
+import android.app.NotificationChannel;
+
+import androidx.core.app.c;
+
+// The notification service's channel (API 26+)
+public abstract class ChannelFactory {
+    public static NotificationChannel createChannel(String id, String name) {
+        return new NotificationChannel(id, name, c.s());
+    }
+}

@@ -1,0 +1,9 @@
+package ripple
+
+import android.content.res.ColorStateList
+
+object RippleUtils {
+    // A ripple needs a colour: none gives a transparent one.
+    @JvmStatic
+    fun sanitizeRippleColor(rippleColor: ColorStateList?): ColorStateList = rippleColor ?: ColorStateList.valueOf(0)
+}

@@ -1,0 +1,5 @@
+package shape
+
+interface ShapeAppearanceDrawable {
+    fun setShapeAppearanceModel(shapeAppearance: ShapeAppearance)
+}

@@ -1,0 +1,169 @@
+package app.misc;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
+import android.os.IBinder;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.lang.ref.WeakReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.apps.PrefsConfig;
+import app.config.PrefKeys;
+import app.core.misc.ReferrerKeys;
+import app.core.misc.ShowCooldown;
+import app.device.PrefsHelper;
+import app.device.RemoteConfig;
+import app.util.Holder;
+import app.waterfall.ShowCallback;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppJobsTest {
+    SharedPreferences prefs;
+
+    @Before
+    public void reset() {
+        PrefsConfig.prefs = null;
+        prefs = PrefsConfig.getPrefs();
+        prefs.edit().clear().commit();
+        config("{}");
+    }
+
+    void config(String json) {
+        prefs.edit().putString("_s", json).commit();
+        PrefsConfig.config = null;
+        RemoteConfig.config = null;
+    }
+
+    @Test
+    public void settingsAndIdentity() {
+        config("{bad");
+        assertEquals("{}", PrefsConfig.getConfig().value.toString());
+        config("{\"k\":5}");
+        RemoteConfig.readyData.setValue(false);
+        assertEquals(5, RemoteConfig.getInt(0, "k"));
+        assertSame(PrefsConfig.getConfig().value, RemoteConfig.getConfig());
+        ShadowLooper.idleMainLooper();
+        assertTrue(RemoteConfig.readyData.getValue());
+
+        PrefsHelper.cachedId = null;
+        String id = PrefsHelper.getInstallId();
+        assertEquals(id, PrefsHelper.getInstallId());
+        PrefsHelper.cachedId = null;
+        assertEquals(id, PrefsHelper.getInstallId());
+
+        prefs.edit().clear().commit();
+        assertFalse(PrefsHelper.isTrackingAllowed());
+        prefs.edit().putBoolean("", false).commit();
+        assertTrue(PrefsHelper.isTrackingAllowed());
+    }
+
+    static class Own extends ui.ExcludedActivityBase {
+    }
+
+    @Test
+    public void sessionGating() {
+        config("{\"x\":false,\"g\":100}");
+        assertFalse(SessionTracker.isExcluded(new Own()));
+        assertTrue(SessionTracker.isExcluded(new Activity()));
+        assertFalse(SessionTracker.isAllowed("v", "x"));
+        assertTrue(SessionTracker.isAllowed("v", "y"));
+        SessionTracker.lastTime = System.currentTimeMillis();
+        assertFalse(SessionTracker.isIntervalElapsed("tag"));
+        SessionTracker.lastTime = 0;
+        assertTrue(SessionTracker.isIntervalElapsed("tag"));
+        config("{\"\":\"q\",\"x\":false}");
+        assertTrue(SessionTracker.isAllowed("aq", "x"));
+        assertFalse(SessionTracker.isAllowed("zz", "x"));
+
+        // the process goes to the background after an ad click and comes back
+        Activity ad = Robolectric.buildActivity(Activity.class).create().get();
+        SessionTracker.activityRef = new WeakReference<>(ad);
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        assertTrue(System.currentTimeMillis() - SessionTracker.lastTime < 1000);
+        SessionTracker.enabled = true;
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        ShadowLooper.idleMainLooper();
+        assertFalse(SessionTracker.enabled);
+        assertTrue(ad.isFinishing());
+        assertNull(SessionTracker.activityRef);
+    }
+
+    @Test
+    public void showCooldown() {
+        ShowCallback callback = new Holder(null, 0);
+        long before = ShowCooldown.current.lastShown;
+        callback.onShown(false);
+        assertEquals(before, ShowCooldown.current.lastShown);
+        assertFalse(prefs.contains(PrefKeys.lastShownTime));
+
+        callback.onShown(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShowCooldown.current.lastShown, prefs.getLong(PrefKeys.lastShownTime, 0));
+        assertTrue(ShowCooldown.current.remaining > 0);
+    }
+
+    static int events() {
+        return (int) ShadowLog.getLogs().stream().filter(l -> l.tag.equals("Event")).count();
+    }
+
+    @Test
+    public void installReferrer() {
+        ServiceConnection connection = new ServiceConnection() {
+            public void onServiceConnected(ComponentName name, IBinder service) {
+            }
+
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        };
+        b.b_2 client = new b.b_2(RuntimeEnvironment.getApplication());
+        Holder listener = new Holder(client, 0);
+        b.b_2.referrer = "utm_source=x";
+        int logged = events();
+        for (int i = 0; i < 2; i++) {
+            client.d = connection;
+            listener.B(0);
+            assertEquals(logged + 1, events());
+            assertEquals("utm_source=x", prefs.getString(ReferrerKeys.installReferrer, null));
+            assertEquals(3, client.a);
+            assertNull(client.d);
+        }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(connection));
+
+        client.d = connection;
+        listener.B(1);
+        assertSame(connection, client.d);
+        b.b_2.fail = true;
+        listener.B(0);
+        b.b_2.fail = false;
+        assertNull(client.d);
+
+        for (int mode : new int[]{16, 0}) {
+            p3.b_2 request = new p3.b_2();
+            new Holder(request, mode).z("r", 1, 2);
+            assertEquals(mode == 16 ? r3.c.Huawei : r3.c.PlayStore, request.u.n.get("source"));
+            assertEquals(0, request.t.getCount());
+            request = new p3.b_2();
+            new Holder(request, mode).A();
+            assertEquals(0, request.t.getCount());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the Play Store install referrer client (obfuscated b.b_2): a state, the context, the service and its connection.
+package b;
+
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+public class b_2 {
+    /** The referrer the store hands back (tests set it). */
+    public static String referrer;
+    /** A test sets this to make a() fail. */
+    public static boolean fail;
+
+    public int a;
+    public Context b;
+    public Object c;
+    public ServiceConnection d;
+
+    public b_2(Context context) {
+        b = context;
+    }
+
+    /** The referrer details: Bundle a holds "install_referrer". */
+    public Details a() throws RemoteException {
+        if (fail) throw new RemoteException("referrer service failed");
+        Details details = new Details();
+        details.a.putString("install_referrer", referrer);
+        return details;
+    }
+
+    public static final class Details {
+        public final Bundle a = new Bundle();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AppLovin MAX's com.applovin.mediation.MaxAdListener.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+    void onAdLoadFailed(String adUnitId, MaxError error);
+    void onAdDisplayed(MaxAd ad);
+    void onAdHidden(MaxAd ad);
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+    void onAdClicked(MaxAd ad);
+}

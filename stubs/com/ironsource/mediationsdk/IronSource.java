@@ -1,0 +1,67 @@
+// Stand-in for the IronSource (LevelPlay) SDK entry point com.ironsource.mediationsdk.IronSource.
+package com.ironsource.mediationsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InitializationListener;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import java.util.ArrayList;
+
+public final class IronSource {
+    /** Test switch: 1 = loads and shows fail, 2 = the SDK never answers. */
+    public static int fail;
+    static final Handler main = new Handler(Looper.getMainLooper());
+    static LevelPlayInterstitialListener listener;
+    static final ArrayList<ImpressionDataListener> impressionListeners = new ArrayList<>();
+    static boolean ready;
+
+    public static void init(Context context, String appKey, InitializationListener initListener) {
+        main.post(initListener::onInitializationComplete);
+    }
+
+    public static void setLevelPlayInterstitialListener(LevelPlayInterstitialListener l) {
+        listener = l;
+    }
+
+    public static void addImpressionDataListener(ImpressionDataListener l) {
+        impressionListeners.add(l);
+    }
+
+    public static void loadInterstitial() {
+        if (fail == 2) return;
+        main.post(() -> {
+            ready = fail == 0;
+            if (ready) listener.onAdReady(new AdInfo(0));
+            else listener.onAdLoadFailed(new IronSourceError(1, "no fill"));
+        });
+    }
+
+    public static boolean isInterstitialReady() {
+        return ready;
+    }
+
+    public static void showInterstitial(Activity activity) {
+        if (fail == 2) return;
+        boolean shown = ready && fail == 0;
+        ready = false;
+        main.post(() -> {
+            AdInfo info = new AdInfo(0);
+            if (!shown) {
+                listener.onAdShowFailed(new IronSourceError(2, "show failed"), info);
+                return;
+            }
+            listener.onAdOpened(info);
+            listener.onAdShowSucceeded(info);
+            for (ImpressionDataListener l : impressionListeners) l.onImpressionSuccess(new ImpressionData(0));
+            listener.onAdClosed(info);
+        });
+    }
+}

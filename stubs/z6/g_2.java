@@ -1,0 +1,12 @@
+// Stand-in for an outside class made from a TimeUnit (obfuscated z6.g_2).
+package z6;
+
+import java.util.concurrent.TimeUnit;
+
+public final class g_2 {
+    public final TimeUnit a;
+
+    public g_2(TimeUnit a) {
+        this.a = a;
+    }
+}
