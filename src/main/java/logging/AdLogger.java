@@ -2,8 +2,8 @@ package logging;
 
 import android.util.Log;
 
-// Collects key/value pairs under a name; send() writes them to the log
-public final class AdLogger {
+// Collects key/value pairs under a name; send() writes them to the log under the class's name
+public class AdLogger {
     public final String name;
     public final StringBuilder params = new StringBuilder();
 
@@ -16,6 +16,6 @@ public final class AdLogger {
     }
 
     public void send() {
-        Log.i("AdLogger", name + params);
+        Log.i(getClass().getSimpleName(), name + params);
     }
 }

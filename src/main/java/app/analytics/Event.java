@@ -1,22 +1,18 @@
 package app.analytics;
 
-import android.util.Log;
+import logging.AdLogger;
 
 // An analytics event with key/value pairs; send() writes it to the log
-public final class Event {
-    public final String name;
-    public final StringBuilder params = new StringBuilder();
+public final class Event extends AdLogger {
     public boolean enabled;
 
     public Event(String name) {
-        this.name = name;
+        super(name);
     }
 
-    public void put(Object value, String key) {
-        params.append(' ').append(key).append('=').append(value);
-    }
-
+    @Override
     public void send() {
-        Log.i("Event", name + params + " enabled=" + enabled);
+        put(enabled, "enabled");
+        super.send();
     }
 }

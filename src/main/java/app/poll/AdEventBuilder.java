@@ -1,49 +1,42 @@
 package app.poll;
 
-import android.util.Log;
+import logging.AdLogger;
 
 // An ad event with the fields every adapter reports; send() writes it to the log
-public final class AdEventBuilder {
-    public final String event;
-    public final StringBuilder params = new StringBuilder();
-
+public final class AdEventBuilder extends AdLogger {
     public AdEventBuilder(String event) {
-        this.event = event;
+        super(event);
     }
 
     public void setPending(boolean pending) {
-        params.append(" pending=").append(pending);
+        put(pending, "pending");
     }
 
     public void setSdkKey(String sdkKey) {
-        params.append(" sdk=").append(sdkKey);
+        put(sdkKey, "sdk");
     }
 
     public void setPlacementId(String placementId) {
-        params.append(" placement=").append(placementId);
+        put(placementId, "placement");
     }
 
     public void setTag(String tag) {
-        params.append(" network=").append(tag);
+        put(tag, "network");
     }
 
     public void setAdUnitId(String adUnitId) {
-        params.append(" unit=").append(adUnitId);
+        put(adUnitId, "unit");
     }
 
     public void setType(int type) {
-        params.append(" type=").append(type);
+        put(type, "type");
     }
 
     public void setError(int code, String message) {
-        params.append(" error=").append(code).append(' ').append(message);
+        put(code + " " + message, "error");
     }
 
     public void setRevenue(double expected, double actual) {
-        params.append(" revenue=").append(expected).append('/').append(actual);
-    }
-
-    public void send() {
-        Log.i("AdEventBuilder", event + params);
+        put(expected + "/" + actual, "revenue");
     }
 }
