@@ -1,7 +1,5 @@
 package app.config;
 
-import app.core2.NativeBridge;
-
 public abstract class PrefKeys {
-    public static final String lastShownTime = NativeBridge.decode(new byte[]{});
+    public static final String lastShownTime = "last_shown_time";
 }

@@ -1,6 +1,7 @@
 package app.misc;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -73,6 +74,8 @@ public abstract class SessionTracker {
     }
 
     public static void registerObserver(final Context context) {
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new SessionObserver$1(context));
+        final SessionObserver$1 observer = new SessionObserver$1(context);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(observer);
     }
 }

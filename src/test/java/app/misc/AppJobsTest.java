@@ -4,16 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.ServiceConnection;
 import android.content.SharedPreferences;
-import android.os.IBinder;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import java.lang.ref.WeakReference;
+import com.objectiveapps.communicate.App;
+import com.objectiveapps.communicate.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,10 +30,11 @@ import app.core.misc.ShowCooldown;
 import app.device.PrefsHelper;
 import app.device.RemoteConfig;
 import app.util.Holder;
-import app.waterfall.ShowCallback;
+import app.waterfall.AdWaterfallFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
+    final App app = (App) RuntimeEnvironment.getApplication();
     SharedPreferences prefs;
 
     @Before
@@ -92,9 +92,9 @@ public class AppJobsTest {
         assertTrue(SessionTracker.isAllowed("aq", "x"));
         assertFalse(SessionTracker.isAllowed("zz", "x"));
 
-        // the process goes to the background after an ad click and comes back
-        Activity ad = Robolectric.buildActivity(Activity.class).create().get();
-        SessionTracker.activityRef = new WeakReference<>(ad);
+        // an ad's activity over the catalogue is clicked; the process goes to the background and comes back
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        Activity ad = Robolectric.setupActivity(Activity.class);
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
@@ -104,21 +104,27 @@ public class AppJobsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(SessionTracker.enabled);
         assertTrue(ad.isFinishing());
+        assertFalse(main.isFinishing());
         assertNull(SessionTracker.activityRef);
     }
 
     @Test
     public void showCooldown() {
-        ShowCallback callback = new Holder(null, 0);
-        long before = ShowCooldown.current.lastShown;
-        callback.onShown(false);
-        assertEquals(before, ShowCooldown.current.lastShown);
-        assertFalse(prefs.contains(PrefKeys.lastShownTime));
+        config("{\"\":{\"sources\":[{}]}}"); // the start builds a waterfall of one MAX source from it
+        ShadowLooper.idleMainLooper();
+        ShowCooldown.current.remaining = 0;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertFalse(prefs.contains(PrefKeys.lastShownTime)); // nothing loaded, nothing shown
 
-        callback.onShown(true);
+        InterstitialManager.runOnMain(app, "push");
+        ShadowLooper.idleMainLooper();
+        main.pause().resume();
         ShadowLooper.idleMainLooper();
         assertEquals(ShowCooldown.current.lastShown, prefs.getLong(PrefKeys.lastShownTime, 0));
         assertTrue(ShowCooldown.current.remaining > 0);
+        assertTrue(AdWaterfallFactory.primarySource.isReady()); // loaded again after the show
+        main.pause().resume();
+        assertTrue(AdWaterfallFactory.primarySource.isReady()); // not shown during the cooldown
     }
 
     static int events() {
@@ -127,34 +133,20 @@ public class AppJobsTest {
 
     @Test
     public void installReferrer() {
-        ServiceConnection connection = new ServiceConnection() {
-            public void onServiceConnected(ComponentName name, IBinder service) {
-            }
-
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        };
-        b.b_2 client = new b.b_2(RuntimeEnvironment.getApplication());
-        Holder listener = new Holder(client, 0);
         b.b_2.referrer = "utm_source=x";
         int logged = events();
         for (int i = 0; i < 2; i++) {
-            client.d = connection;
-            listener.B(0);
+            app.onCreate(); // a start with a referrer: logged and stored once
             assertEquals(logged + 1, events());
             assertEquals("utm_source=x", prefs.getString(ReferrerKeys.installReferrer, null));
-            assertEquals(3, client.a);
-            assertNull(client.d);
         }
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(connection));
-
-        client.d = connection;
-        listener.B(1);
-        assertSame(connection, client.d);
+        b.b_2.referrer = "utm_source=y";
         b.b_2.fail = true;
-        listener.B(0);
+        app.onCreate(); // the store fails: nothing logged
         b.b_2.fail = false;
-        assertNull(client.d);
+        b.b_2.referrer = null;
+        assertEquals(logged + 1, events());
+        assertEquals(4, shadowOf(app).getUnboundServiceConnections().size()); // each start ends its connection
 
         for (int mode : new int[]{16, 0}) {
             p3.b_2 request = new p3.b_2();

@@ -1,7 +1,5 @@
 package app.core.misc;
 
-import app.core2.NativeBridge;
-
 public abstract class ReferrerKeys {
-    public static final String installReferrer = NativeBridge.decode(new byte[]{});
+    public static final String installReferrer = "install_referrer";
 }

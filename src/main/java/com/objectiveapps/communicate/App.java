@@ -7,6 +7,7 @@ import app.apps.AppUsageDb;
 import app.device.PrefsHelper;
 import app.misc.SessionTracker;
 import app.services.NotificationService;
+import app.util.Holder;
 import app.waterfall.AdWaterfallFactory;
 
 public class App extends Application {
@@ -22,5 +23,7 @@ public class App extends Application {
         SessionTracker.registerObserver(this);
         AdWaterfallFactory.initSdk(this, null);
         NotificationService.scheduleWarmup(this);
+        b.b_2 referrerClient = new b.b_2(this);
+        referrerClient.startConnection(new Holder(referrerClient, 0));
     }
 }

@@ -1,6 +1,5 @@
 package com.objectiveapps.communicate;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,9 +11,15 @@ import app.apps.AppListAdapter;
 import app.apps.AppRegistry;
 import app.apps.AppUsageDb;
 import app.apps.EdgeSpacingDecoration;
+import app.core.misc.ShowCooldown;
+import app.util.Holder;
+import app.waterfall.AdSource;
+import app.waterfall.AdWaterfallFactory;
+import ui.ExcludedActivityBase;
 
-// The catalogue: one row per messenger; a click opens it
-public class MainActivity extends Activity {
+// The catalogue: one row per messenger; a click opens it. Coming to the front, it shows the loaded interstitial
+// once the show cooldown is over
+public class MainActivity extends ExcludedActivityBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -23,6 +28,15 @@ public class MainActivity extends Activity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.addItemDecoration(new EdgeSpacingDecoration((int) (16 * getResources().getDisplayMetrics().density)));
         list.setAdapter(new AppListAdapter(AppRegistry.getApps(), new ActivityCallback(this, 0)));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdSource source = AdWaterfallFactory.primarySource;
+        if (source != null && source.isReady() && ShowCooldown.current.remaining == 0) {
+            source.show(this, true, new Holder(null, 0));
+        }
     }
 
     public void open(String packageName) {
