@@ -44,6 +44,6 @@ public final class f0_2 extends g_2 {
 
     @Override
     public boolean h() {
-        return x >= z.length || t >= z[x];
+        return x < z.length && t >= z[x];
     }
 }

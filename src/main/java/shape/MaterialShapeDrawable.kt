@@ -35,6 +35,9 @@ class MaterialShapeDrawable(shapeAppearance: ShapeAppearance) : Drawable(), Shap
         invalidateSelf()
     }
 
+    // The ripple, inset and layer containers pass state on only to children that say they are stateful.
+    override fun isStateful() = true
+
     public override fun onStateChange(state: IntArray): Boolean {
         invalidateSelf()
         return true

@@ -16,12 +16,13 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import java.util.ArrayList;
 
 public final class IronSource {
-    /** Test switch: 1 = loads and shows fail, 2 = the SDK never answers. */
+    /** Test switches: fail 1 = loads and shows fail, 2 = the SDK never answers; revenue of the next fill. */
     public static int fail;
+    public static double revenue = 0.01;
     static final Handler main = new Handler(Looper.getMainLooper());
     static LevelPlayInterstitialListener listener;
-    static final ArrayList<ImpressionDataListener> impressionListeners = new ArrayList<>();
-    static boolean ready;
+    public static final ArrayList<ImpressionDataListener> impressionListeners = new ArrayList<>();
+    static AdInfo ad;
 
     public static void init(Context context, String appKey, InitializationListener initListener) {
         main.post(initListener::onInitializationComplete);
@@ -38,29 +39,29 @@ public final class IronSource {
     public static void loadInterstitial() {
         if (fail == 2) return;
         main.post(() -> {
-            ready = fail == 0;
-            if (ready) listener.onAdReady(new AdInfo(0));
+            ad = fail == 0 ? new AdInfo(revenue) : null;
+            if (ad != null) listener.onAdReady(ad);
             else listener.onAdLoadFailed(new IronSourceError(1, "no fill"));
         });
     }
 
     public static boolean isInterstitialReady() {
-        return ready;
+        return ad != null;
     }
 
     public static void showInterstitial(Activity activity) {
         if (fail == 2) return;
-        boolean shown = ready && fail == 0;
-        ready = false;
+        AdInfo info = ad != null ? ad : new AdInfo(0);
+        boolean shown = ad != null && fail == 0;
+        ad = null;
         main.post(() -> {
-            AdInfo info = new AdInfo(0);
             if (!shown) {
                 listener.onAdShowFailed(new IronSourceError(2, "show failed"), info);
                 return;
             }
             listener.onAdOpened(info);
             listener.onAdShowSucceeded(info);
-            for (ImpressionDataListener l : impressionListeners) l.onImpressionSuccess(new ImpressionData(0));
+            for (ImpressionDataListener l : impressionListeners) l.onImpressionSuccess(new ImpressionData(info.getRevenue()));
             listener.onAdClosed(info);
         });
     }

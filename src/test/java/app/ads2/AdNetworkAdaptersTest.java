@@ -9,8 +9,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
-import com.ironsource.mediationsdk.impressionData.ImpressionData;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.*;
@@ -50,7 +48,7 @@ public class AdNetworkAdaptersTest {
     final IntConsumer ironFail = f -> IronSource.fail = f, bigoFail = f -> BigoAdSdk.fail = f;
     MutableLiveData<Boolean> init;
 
-    @Before public void reset() { IronSource.fail = BigoAdSdk.fail = 0; SessionTracker.enabled = false; }
+    @Before public void reset() { IronSource.fail = BigoAdSdk.fail = 0; SessionTracker.enabled = false; IronSource.impressionListeners.clear(); }
 
     static void idle(long ms) { ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS); }
     ResultCallback l(String n) { return ok -> r.add(n + ok); }
@@ -105,6 +103,7 @@ public class AdNetworkAdaptersTest {
         ad.load(l("d"));
         idle(0);
         assertEquals("[bfalse, afalse, cfalse, dtrue]", r.toString());
+        assertEquals(0.01, ad.getPrice2(), 0); // the stand-in's fill price
     }
 
     @Test public void loadRules() {
@@ -141,34 +140,31 @@ public class AdNetworkAdaptersTest {
         showRules(bigo(), bigoFail);
     }
 
-    // one click event per loaded ad, the click flag, revenue in the event
+    // one click event per loaded ad, the click flag; the show's revenue event has the fill's price
+    void clicksAndRevenue(AdSource ad, Runnable click) {
+        SessionTracker.enabled = false;
+        ad.load(null);
+        idle(0);
+        int n = events().size();
+        click.run();
+        click.run();
+        assertTrue(SessionTracker.enabled);
+        ad.show(act, false, s("s"));
+        idle(0);
+        assertTrue(events().get(n + 2).msg.endsWith("revenue=0.01/0.01"));
+        click.run();
+        assertEquals(n + 5, events().size());
+    }
+
     @Test public void clicksAndRevenue() {
         IronSourceInterstitialAd iron = iron();
-        iron.onAdClicked(null);
-        iron.onAdClicked(null);
-        assertTrue(SessionTracker.enabled);
-        iron.onAdReady(new AdInfo(0));
-        iron.onAdClicked(null);
-        assertEquals(3, events().size());
-        iron.onImpressionSuccess(new ImpressionData(1.5));
-        assertTrue(events().get(3).msg.endsWith("revenue=0.0/1.5"));
-
-        SessionTracker.enabled = false;
+        clicksAndRevenue(iron, () -> iron.onAdClicked(null));
         BigoInterstitialAd bigo = bigo();
         bigo.load(null);
         idle(0);
-        Bid bid = new Bid(1500);
-        bigo.interstitialAd.bid = bid;
-        int n = events().size();
-        bigo.onAdClicked();
-        bigo.onAdClicked();
-        assertTrue(SessionTracker.enabled);
-        bigo.show(act, false, s("s"));
-        idle(0);
+        Bid bid = bigo.interstitialAd.getBid();
+        clicksAndRevenue(bigo, bigo::onAdClicked);
         assertTrue(bid.won);
-        assertTrue(events().get(n + 2).msg.endsWith("revenue=0.0/1.5"));
-        bigo.onAdClicked();
-        assertEquals(n + 5, events().size());
     }
 
     static <T> T spy(Class<T> c, InvocationHandler h) {
@@ -178,15 +174,15 @@ public class AdNetworkAdaptersTest {
     @Test public void callbackTasksReachListenersThroughHub() throws Exception {
         List<String> seen = Collections.synchronizedList(new ArrayList<>());
         InvocationHandler h = (p, m, a) -> seen.add(m.getName()) ? null : null;
+        CountDownLatch done = new CountDownLatch(2);
         e_2 hub = new e_2();
+        hub.post(done::countDown); // right after the hub is made
         hub.a = spy(RewardedVideoListener.class, h);
         hub.b = spy(InterstitialListener.class, h);
         hub.c = spy(OfferwallListener.class, h);
         hub.d = spy(SegmentListener.class, h);
         IronSourceError err = new IronSourceError(1, "");
         Placement pl = new Placement();
-        CountDownLatch done = new CountDownLatch(1);
-        while (hub.e.handler == null) Thread.sleep(5);
         for (Runnable t : new Runnable[]{new InterstitialClickedTask(hub), new InterstitialClosedTask(hub),
                 new InterstitialLoadFailedTask(hub, err), new InterstitialOpenedTask(hub), new InterstitialReadyTask(hub),
                 new InterstitialShowFailedTask(hub, err), new InterstitialShowSucceededTask(hub),

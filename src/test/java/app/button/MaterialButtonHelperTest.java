@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.InsetDrawable;
@@ -64,6 +67,19 @@ public class MaterialButtonHelperTest {
         assertEquals(3f, surface.drawableState.strokeWidth, 0f);
         assertEquals(Color.RED, main.drawableState.strokeColor.getDefaultColor());
         assertEquals(0xFF102030, surface.drawableState.strokeColor.getDefaultColor());
+    }
+
+    @Test
+    public void checkedButtonShapeDrawsCheckedColour() {
+        MaterialButtonHelper h = helper();
+        h.backgroundTint = new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{Color.GREEN, Color.GRAY});
+        h.updateBackground();
+        h.button.getBackground().setState(new int[]{android.R.attr.state_checked}); // ripple -> inset -> layer -> shape
+        int[] fill = new int[1];
+        h.getMaterialShape(false).draw(new Canvas() {
+            @Override public void drawPath(Path path, Paint paint) { if (fill[0] == 0) fill[0] = paint.getColor(); }
+        });
+        assertEquals(Color.GREEN, fill[0]);
     }
 
     @Test

@@ -178,6 +178,10 @@ public class LibraryPartsTest {
         b.pushRope(leaf('g')); // merges down to one balanced rope
         assertEquals(1, stack.size());
         assertEquals("abcdefg", text(stack.peek()));
+        for (int i = 0; i < 41; i++) chain = new f0_2(chain, leaf('h')); // depth 46, past the table
+        stack.clear();
+        b.pushRope(chain); // split too, not pushed whole
+        assertEquals(2, stack.size());
         assertThrows(IllegalArgumentException.class, () -> b.pushRope(new g_2(new byte[0]) {
             public boolean h() {
                 return false;

@@ -2,8 +2,6 @@
 // (a rewarded video, b interstitial, c offerwall, d segment) and posts the callback tasks on its HandlerThread.
 package com.ironsource.mediationsdk.sdk;
 
-import android.os.Handler;
-
 import app.sdk.callbacks.HandlerThread;
 
 public class e_2 {
@@ -15,10 +13,10 @@ public class e_2 {
 
     public e_2() {
         e.start();
+        while (e.handler == null) Thread.yield(); // posts need the thread's Handler
     }
 
     public void post(Runnable task) {
-        Handler handler = e.handler;
-        if (handler != null) handler.post(task);
+        e.handler.post(task);
     }
 }
