@@ -2,12 +2,16 @@ package app.renderer
 
 import app.types.FlexibleType
 import app.types.TypeRef
+import app.types.w0_2
 
-/** Renders a type: a flexible one renders itself, a simple one as its constructor, `?` when nullable. */
+/** Renders a type: a flexible one renders itself, a simple one as its constructor, its arguments (`*` for a star) and `?` when nullable. */
 class DescriptorRenderer {
     fun renderType(type: TypeRef): String =
         if (type is FlexibleType) type.renderType(this, RenderContext())
-        else "${type.constructor}${if (type.isMarkedNullable) "?" else ""}"
+        else "${type.constructor}${renderArguments(type.arguments)}${if (type.isMarkedNullable) "?" else ""}"
+
+    private fun renderArguments(arguments: List<*>): String =
+        if (arguments.isEmpty()) "" else arguments.joinToString(", ", "<", ">") { if ((it as w0_2).c()) "*" else renderType(it.type) }
 
     companion object {
         fun render(type: TypeRef): String = DescriptorRenderer().renderType(type)

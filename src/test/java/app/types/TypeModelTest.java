@@ -152,5 +152,14 @@ public class TypeModelTest {
         assertTrue(r.c);
         assertEquals(2, r.b);
         assertEquals("(kotlin.String..kotlin.String)", ((w0_2) r.a().getArguments().get(0)).getType().toString());
+
+        // A type parameter is a classifier too, alone and as an argument; arguments render, a star as *.
+        UnwrappedType te = a5.r_2.C0(t(e, false), t(e, true));
+        r = enhance(te, q(h_2.NOT_NULL, null));
+        assertTrue(r.c);
+        assertEquals("(" + e + ".." + e + ")", r.a().toString());
+        list = a5.r_2.R0(NONE, c, List.of(new o0_2(te, null, false)), false, null);
+        assertEquals(L + "<(" + e + ".." + e + ")>", enhance(list, q(null, null), q(h_2.NOT_NULL, null)).a().toString());
+        assertEquals(L + "<*>?", a5.r_2.R0(NONE, c, List.of(e1_2.l(e)), true, null).toString());
     }
 }
