@@ -42,12 +42,12 @@ public final class AppUsageDb extends SQLiteOpenHelper {
             writableDatabase.close();
             return;
         }
-        // At 8 or more rows, one row is deleted before inserting. This keeps the table from
-        // growing past 8.
+        // At 8 or more rows, the least recently opened row is deleted before inserting. This keeps
+        // the table from growing past 8.
         if (queryInt("select count(*) from apps", new String[0]) >= 8) {
-            int recentId = queryInt("select id from apps order by last_open_time desc limit 1", new String[0]);
+            int oldestId = queryInt("select id from apps order by last_open_time asc limit 1", new String[0]);
             SQLiteDatabase writableDatabase = getWritableDatabase();
-            writableDatabase.delete("apps", "id=?", new String[]{Integer.toString(recentId)});
+            writableDatabase.delete("apps", "id=?", new String[]{Integer.toString(oldestId)});
             writableDatabase.close();
         }
         SQLiteDatabase writableDatabase = getWritableDatabase();

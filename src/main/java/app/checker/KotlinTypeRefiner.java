@@ -1,7 +1,7 @@
 package app.checker;
 
 /**
- * Refines types for a module; AbbreviatedType takes it and ignores it.
+ * Refines types for a module; each type refines its parts with it.
  */
 public class KotlinTypeRefiner {
 }

@@ -53,10 +53,9 @@ public abstract class SessionTracker {
                 }
             }
         }
-        // The result of this lookup is not used; the list above is checked again.
-        RemoteConfig.getConfig().optString(NativeBridge.decode(new byte[]{}), null);
-        if (!TextUtils.isEmpty(optString)) {
-            final String[] split2 = optString.split(NativeBridge.decode(new byte[]{}));
+        final String denied = RemoteConfig.getConfig().optString(NativeBridge.decode(new byte[]{}), null);
+        if (!TextUtils.isEmpty(denied)) {
+            final String[] split2 = denied.split(NativeBridge.decode(new byte[]{}));
             if (split2 != null && split2.length != 0) {
                 for (final String part : split2) {
                     if (value.contains(part)) {
@@ -69,7 +68,7 @@ public abstract class SessionTracker {
     }
 
     public static boolean isIntervalElapsed(final String tag) {
-        final String[] split = tag.getClass().getCanonicalName().split(NativeBridge.decode(new byte[]{}));
+        final String[] split = tag.split(NativeBridge.decode(new byte[]{}));
         return (System.currentTimeMillis() - SessionTracker.lastTime) / 1000L >= RemoteConfig.getInt(RemoteConfig.getInt(0, NativeBridge.decode(new byte[]{})), split[split.length - 1] + NativeBridge.decode(new byte[]{}));
     }
 

@@ -36,11 +36,11 @@ public final class AbbreviatedType extends DelegatingSimpleType {
     }
 
     /**
-     * Ignores the refiner and returns a fresh copy with the same two parts.
+     * Refines both parts with the refiner.
      */
     @Override
     public final AbbreviatedType refineType(KotlinTypeRefiner kotlinTypeRefiner) {
-        return new AbbreviatedType(getDelegate(), abbreviation);
+        return new AbbreviatedType(getDelegate().refineType(kotlinTypeRefiner), abbreviation.refineType(kotlinTypeRefiner));
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class AdWaterfallFactory {
             if (json.has(SettingsKeys.TYPE)) {
                 String subtype = json.optString(SettingsKeys.TYPE);
                 JSONArray subsources = json.optJSONArray(SettingsKeys.SOURCES);
-                list.add(parseWaterfall(subtype, subsources));
+                list.add(parseWaterfall(subtype, subsources == null ? new JSONArray() : subsources));
             } else {
                 try {
                     AdNetworkFactory factory = getFactory(json.optString(SettingsKeys.NETWORK));

@@ -6,6 +6,8 @@ import app.core2.NativeBridge;
 
 import app.device.RemoteConfig;
 
+import app.poll.Scheduler;
+
 // Обертка для учета ответов от асинхронных загрузок рекламы,
 // считаем что загрузка окончательно закончилась, если:
 // 1. все источники ответили
@@ -43,6 +45,9 @@ public final class BiddingResultCollector implements ResultCallback {
                 if (canShow || (isReady && System.currentTimeMillis() - startTime >= RemoteConfig.getInt(15, NativeBridge.decode(new byte[]{})) * 1000L)) {
                     done.set(true);
                     if (callback != null) callback.onResult(isReady);
+                } else if (isReady) {
+                    // check again when the timeout is up, in case the others never answer
+                    Scheduler.schedule(startTime + RemoteConfig.getInt(15, NativeBridge.decode(new byte[]{})) * 1000L - System.currentTimeMillis(), () -> onResult(result));
                 }
             }
         }

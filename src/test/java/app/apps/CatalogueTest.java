@@ -71,7 +71,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void clickRecordsOpenAndLaunchesInstalledPackage() {
+    public void clickRecordsOpenAndLaunchesInstalledPackage() throws InterruptedException {
         RecyclerView list = list();
         MainActivity activity = (MainActivity) list.getContext();
         String pkg = AppRegistry.apps[0].packageName;
@@ -89,8 +89,13 @@ public class CatalogueTest {
         assertEquals(2, opens(pkg));
         assertEquals(pkg, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 
-        for (int i = 0; i < 8; i++) AppUsageDb.instance.recordOpen("p" + i);
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(2);
+            AppUsageDb.instance.recordOpen("p" + i);
+        }
         assertEquals(8, AppUsageDb.instance.queryInt("select count(*) from apps", new String[0]));
         assertEquals(1, opens("p7"));
+        assertEquals(1, opens("p6"));
+        assertEquals(0, opens(pkg)); // the least recently opened made room
     }
 }

@@ -86,6 +86,7 @@ public class AppJobsTest {
         assertTrue(SessionTracker.isAllowed("v", "y"));
         SessionTracker.lastTime = System.currentTimeMillis();
         assertFalse(SessionTracker.isIntervalElapsed("tag"));
+        assertTrue(SessionTracker.isIntervalElapsed("tab")); // "b" has no interval of its own
         SessionTracker.lastTime = 0;
         assertTrue(SessionTracker.isIntervalElapsed("tag"));
         config("{\"\":\"q\",\"x\":false}");

@@ -61,6 +61,8 @@ public class TypeModelTest {
         AbbreviatedType d = (AbbreviatedType) a.replaceDelegate(other);
         assertSame(alias, d.abbreviation);
         assertEquals(ML, d.getConstructor().toString());
+        AbbreviatedType nested = new AbbreviatedType(a, a), refined = nested.refineType(new app.checker.KotlinTypeRefiner());
+        assertTrue(refined.delegate != a && refined.abbreviation != a); // both parts refined
 
         FlexibleType f = (FlexibleType) flex(ML, L);
         assertFalse(f.isMarkedNullable());

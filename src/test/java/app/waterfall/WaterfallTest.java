@@ -109,6 +109,10 @@ public class WaterfallTest {
         check(true);
         ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS);
         check();
+        new ParallelBiddingWaterfall(new AdSource[]{max, topOn.createSource("q2")}).load(rc);
+        check(); // MAX answers at once, q2 never: answer when the timeout is up
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        check(true);
         ATInterstitial.fail = 0;
         w = new ParallelBiddingWaterfall(new AdSource[]{top, new SequentialWaterfall(new AdSource[]{max}), quiet});
         w.show(act, true, sc);
