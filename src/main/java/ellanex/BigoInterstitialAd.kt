@@ -129,7 +129,7 @@ class BigoInterstitialAd(
         return ad != null && !ad.isExpired
     }
 
-    override fun getPrice2(): Double {
+    override fun getPrice(): Double {
         return if (isReady()) revenue else 0.0
     }
 

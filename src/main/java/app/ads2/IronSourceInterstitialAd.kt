@@ -55,7 +55,7 @@ class IronSourceInterstitialAd(
     override fun isReady(): Boolean =
         !opened && IronSource.isInterstitialReady() && System.currentTimeMillis() - lastReadyTime < 1800000
 
-    override fun getPrice2(): Double = if (isReady()) revenue else 0.0
+    override fun getPrice(): Double = if (isReady()) revenue else 0.0
 
     override fun load(callback: ResultCallback?) {
         if (isReady()) {

@@ -104,7 +104,7 @@ public final class InterstitialAd2 implements AdSource, ATInterstitialListener, 
     }
 
     @Override
-    public final double getPrice2() {
+    public final double getPrice() {
         return this.revenue;
     }
 

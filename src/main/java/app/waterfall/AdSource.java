@@ -5,7 +5,7 @@ import android.app.Activity;
 public interface AdSource {
     void load(ResultCallback cb);
     void show(Activity activity, boolean fullscreen, ShowCallback cb);
-    double getPrice2();
+    double getPrice();
     boolean isReady();
     void destroy();
 }

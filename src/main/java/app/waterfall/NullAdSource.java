@@ -14,7 +14,7 @@ public final class NullAdSource implements AdSource {
     }
 
     @Override
-    public double getPrice2() {
+    public double getPrice() {
         return 0.0;
     }
 

@@ -14,7 +14,7 @@ import app.core2.NativeBridge;
 
 // Загружает все источники параллельно и показывает готовый в порядке PRICE_ORDER
 public final class ParallelBiddingWaterfall implements AdSource, NestedAdSources {
-    public static final com.applovin.exoplayer2.g.f.e_2 PRICE_ORDER = new com.applovin.exoplayer2.g.f.e_2(8);
+    public static final PriceComparator PRICE_ORDER = new PriceComparator(8);
 
     public final AdSource[] sources;
 
@@ -67,19 +67,19 @@ public final class ParallelBiddingWaterfall implements AdSource, NestedAdSources
     }
 
     @Override
-    public final double getPrice2() {
+    public final double getPrice() {
         AdSource source = null;
         double best = -1.0;
         for (AdSource src : sources) {
             if (src.isReady()) {
-                double price = src.getPrice2();
+                double price = src.getPrice();
                 if (price > best) {
                     source = src;
                     best = price;
                 }
             }
         }
-        return source == null ? 0.0 : source.getPrice2();
+        return source == null ? 0.0 : source.getPrice();
     }
 
     @Override

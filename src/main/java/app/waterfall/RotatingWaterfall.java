@@ -59,7 +59,7 @@ public final class RotatingWaterfall implements AdSource, NestedAdSources {
     }
 
     @Override
-    public final double getPrice2() {
+    public final double getPrice() {
         return 0.0;
     }
 

@@ -45,19 +45,19 @@ public final class SequentialWaterfall implements AdSource, NestedAdSources {
     }
 
     @Override
-    public final double getPrice2() {
+    public final double getPrice() {
         AdSource source = null;
         double best = 0.0;
         for (AdSource src : sources) {
             if (src.isReady()) {
-                double price = src.getPrice2();
+                double price = src.getPrice();
                 if (price > best) {
                     source =src;
                     best = price;
                 }
             }
         }
-        return source == null ? 0.0 : source.getPrice2();
+        return source == null ? 0.0 : source.getPrice();
     }
 
     @Override

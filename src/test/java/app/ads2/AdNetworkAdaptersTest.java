@@ -103,7 +103,7 @@ public class AdNetworkAdaptersTest {
         ad.load(l("d"));
         idle(0);
         assertEquals("[bfalse, afalse, cfalse, dtrue]", r.toString());
-        assertEquals(0.01, ad.getPrice2(), 0); // the stand-in's fill price
+        assertEquals(0.01, ad.getPrice(), 0); // the stand-in's fill price
     }
 
     @Test public void loadRules() {
@@ -111,7 +111,7 @@ public class AdNetworkAdaptersTest {
         loadRules(ad, ironFail);
         ad.setLastReadyTime(ad.getLastReadyTime() - 1_800_000);
         assertFalse(ad.isReady());
-        assertEquals(0, ad.getPrice2(), 0);
+        assertEquals(0, ad.getPrice(), 0);
         r.clear();
         loadRules(bigo(), bigoFail);
     }

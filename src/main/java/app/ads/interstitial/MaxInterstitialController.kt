@@ -117,7 +117,7 @@ class MaxInterstitialController(
     override fun isReady(): Boolean = newAd?.isReady() == true
         && System.currentTimeMillis() - loadedAt < 1800000L
 
-    override fun getPrice2(): Double = if (isReady()) revenue else 0.0
+    override fun getPrice(): Double = if (isReady()) revenue else 0.0
 
     // ── destroy ────────────────────────────────────────────────────────────
 
