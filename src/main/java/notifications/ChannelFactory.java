@@ -1,12 +1,11 @@
 package notifications;
 
 import android.app.NotificationChannel;
-
-import androidx.core.app.c;
+import android.app.NotificationManager;
 
 // The notification service's channel (API 26+)
 public abstract class ChannelFactory {
     public static NotificationChannel createChannel(String id, String name) {
-        return new NotificationChannel(id, name, c.s());
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
     }
 }

@@ -18,7 +18,7 @@ object MainHandlers {
     fun createMainHandler(looper: android.os.Looper): android.os.Handler {
         // API 28+ exposes Handler.createAsync; older releases only have the hidden constructor
         // that takes an async flag.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val ctor = android.os.Handler::class.java.getDeclaredMethod("createAsync", android.os.Looper::class.java)
             val handler = ctor.invoke(null, looper)
             (handler as android.os.Handler)

@@ -3,6 +3,7 @@ package app.services;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -11,10 +12,9 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.app.c;
-import androidx.transition.a_2;
 
 import app.core2.NativeBridge;
+import com.objectiveapps.communicate.R;
 import callbacks.ContextTask;
 import app.device.RemoteConfig;
 import logging.AdLogger;
@@ -51,34 +51,33 @@ public class NotificationService extends Service
     }
 
     @Override
-    public final int onStartCommand(final Intent intent, final int n, final int n2) {
+    public final int onStartCommand(final Intent intent, final int flags, final int startId) {
         this.showForegroundNotification();
-        return 1;
+        return START_STICKY;
     }
 
     public final void showForegroundNotification() {
-        final NotificationManagerCompat from = NotificationManagerCompat.from(this);
-        if (Build.VERSION.SDK_INT >= 26) {
-            c.s();
-            from.createNotificationChannel(ChannelFactory.createChannel(String.valueOf(9), String.valueOf(9)));
+        final NotificationManagerCompat manager = NotificationManagerCompat.from(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(ChannelFactory.createChannel(String.valueOf(9), String.valueOf(9)));
         }
-        final RemoteViews remoteViews = new RemoteViews(this.getPackageName(), 2131558626);
-        final NotificationCompat.Builder customContentView = new NotificationCompat.Builder(this, String.valueOf(9)).setSmallIcon(2131231285).setCustomContentView(remoteViews);
-        customContentView.setOngoing(true);
-        customContentView.setContentTitle(NativeBridge.decode(new byte[0]));
+        final RemoteViews remoteViews = new RemoteViews(this.getPackageName(), R.layout.notification);
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, String.valueOf(9)).setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteViews);
+        builder.setOngoing(true);
+        builder.setContentTitle(NativeBridge.decode(new byte[0]));
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
-                a_2.t(this, customContentView.build());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                this.startForeground(9, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST);
             }
             else {
-                this.startForeground(9, customContentView.build());
+                this.startForeground(9, builder.build());
             }
             isForeground = true;
             new AdLogger(NativeBridge.decode(new byte[]{})).send();
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            this.stopForeground(1);
+            this.stopForeground(STOP_FOREGROUND_REMOVE);
             this.stopSelf();
         }
     }
