@@ -2,6 +2,7 @@ package app.apps;
 
 import app.config.ConfigData;
 import app.strings.StringCodec;
+import com.objectiveapps.communicate.R;
 
 import org.json.JSONObject;
 
@@ -33,7 +34,7 @@ public abstract class AppRegistry {
         boolean showAdApp;
         if (apps == null) {
             // Array order is display order. There are 18 built-in entries.
-            AppInfo[] builtIn = {new AppInfo(2131952203, 2131952204, 2131231083, "com.zhiliaoapp.musically"), new AppInfo(2131951966, 2131951967, 2131231073, "com.instagram.android"), new AppInfo(2131952363, 2131952364, 2131231087, "com.tencent.mm"), new AppInfo(2131951991, 2131951992, 2131231074, "com.kakao.talk"), new AppInfo(2131951963, 2131951964, 2131231072, "com.imo.android.imoim"), new AppInfo(2131951998, 2131951999, 2131231077, "com.linkedin.android"), new AppInfo(2131952200, 2131952201, 2131231082, "org.telegram.messenger"), new AppInfo(2131952359, 2131952360, 2131231084, "com.twitter.android"), new AppInfo(2131952361, 2131952362, 2131231085, "com.viber.voip"), new AppInfo(2131951941, 2131951942, 2131231071, "com.facebook.katana"), new AppInfo(2131951996, 2131951997, 2131231076, "jp.naver.line.android"), new AppInfo(2131952068, 2131952069, 2131231078, "com.facebook.orca"), new AppInfo(2131952365, 2131952366, 2131231086, "com.whatsapp"), new AppInfo(2131951994, 2131951995, 2131231075, "video.like"), new AppInfo(2131952174, 2131952175, 2131231079, "com.tencent.mobileqq"), new AppInfo(2131952193, 2131952194, 2131231080, "com.skype.raider"), new AppInfo(2131952195, 2131952196, 2131231081, "com.snapchat.android"), new AppInfo(2131952368, 2131952369, 2131231088, "com.zing.zalo")};
+            AppInfo[] builtIn = {new AppInfo(R.string.tiktok_name, R.string.tiktok_description, R.drawable.ic_tiktok, "com.zhiliaoapp.musically"), new AppInfo(R.string.instagram_name, R.string.instagram_description, R.drawable.ic_instagram, "com.instagram.android"), new AppInfo(R.string.wechat_name, R.string.wechat_description, R.drawable.ic_wechat, "com.tencent.mm"), new AppInfo(R.string.kakaotalk_name, R.string.kakaotalk_description, R.drawable.ic_kakaotalk, "com.kakao.talk"), new AppInfo(R.string.imo_name, R.string.imo_description, R.drawable.ic_imo, "com.imo.android.imoim"), new AppInfo(R.string.linkedin_name, R.string.linkedin_description, R.drawable.ic_linkedin, "com.linkedin.android"), new AppInfo(R.string.telegram_name, R.string.telegram_description, R.drawable.ic_telegram, "org.telegram.messenger"), new AppInfo(R.string.twitter_name, R.string.twitter_description, R.drawable.ic_twitter, "com.twitter.android"), new AppInfo(R.string.viber_name, R.string.viber_description, R.drawable.ic_viber, "com.viber.voip"), new AppInfo(R.string.facebook_name, R.string.facebook_description, R.drawable.ic_facebook, "com.facebook.katana"), new AppInfo(R.string.line_name, R.string.line_description, R.drawable.ic_line, "jp.naver.line.android"), new AppInfo(R.string.messenger_name, R.string.messenger_description, R.drawable.ic_messenger, "com.facebook.orca"), new AppInfo(R.string.whatsapp_name, R.string.whatsapp_description, R.drawable.ic_whatsapp, "com.whatsapp"), new AppInfo(R.string.likee_name, R.string.likee_description, R.drawable.ic_likee, "video.like"), new AppInfo(R.string.qq_name, R.string.qq_description, R.drawable.ic_qq, "com.tencent.mobileqq"), new AppInfo(R.string.skype_name, R.string.skype_description, R.drawable.ic_skype, "com.skype.raider"), new AppInfo(R.string.snapchat_name, R.string.snapchat_description, R.drawable.ic_snapchat, "com.snapchat.android"), new AppInfo(R.string.zalo_name, R.string.zalo_description, R.drawable.ic_zalo, "com.zing.zalo")};
             apps = builtIn;
             // The config flag is consulted only while "opnTi" is at most 2 and "p" is stored as
             // false. "p" defaults to true when absent.
@@ -49,7 +50,7 @@ public abstract class AppRegistry {
                 // entries become 19.
                 AppInfo[] withAd = new AppInfo[(current.length + 1)];
                 System.arraycopy(current, 0, withAd, 1, current.length);
-                withAd[0] = new AppInfo(2131952070, 2131952071, 2131755008, StringCodec.decode("PDAycSwwPDY+MzwwMTFxMjosLDoxODot"));
+                withAd[0] = new AppInfo(R.string.promo_name, R.string.promo_description, R.mipmap.ic_promo, StringCodec.decode("PDAycSwwPDY+MzwwMTFxMjosLDoxODot"));
                 apps = withAd;
             }
         }
