@@ -1,11 +1,11 @@
 package builder
 
 import corner.CornerTreatment
-import kotlin.jvm.internal.j_2
 import shape.AbsoluteCornerSize
 import shape.CornerSize
 import shape.EdgeTreatment
 import shape.FullCornerTreatment
+import shape.MaterialShapeUtils
 
 // Holds a shape's parts, as ShapeAppearance names them, while they are read; kind 1 starts from the default shape.
 class ShapeBuilder(@JvmField val kind: Int) {
@@ -26,13 +26,13 @@ class ShapeBuilder(@JvmField val kind: Int) {
     @JvmField
     var cornerBottomLeft: CornerSize = AbsoluteCornerSize(0f)
     @JvmField
-    var topLeftCornerTreatment: FullCornerTreatment = j_2.p()
+    var topLeftCornerTreatment: FullCornerTreatment = MaterialShapeUtils.createDefaultCornerTreatment()
     @JvmField
-    var topRightCornerTreatment: FullCornerTreatment = j_2.p()
+    var topRightCornerTreatment: FullCornerTreatment = MaterialShapeUtils.createDefaultCornerTreatment()
     @JvmField
-    var bottomRightCornerTreatment: FullCornerTreatment = j_2.p()
+    var bottomRightCornerTreatment: FullCornerTreatment = MaterialShapeUtils.createDefaultCornerTreatment()
     @JvmField
-    var bottomLeftCornerTreatment: FullCornerTreatment = j_2.p()
+    var bottomLeftCornerTreatment: FullCornerTreatment = MaterialShapeUtils.createDefaultCornerTreatment()
 
     companion object {
         // Only rounded (EdgeTreatment) and cut (plain CornerTreatment) corners can be drawn.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.core2.NativeBridge
 import app.device.RemoteConfig
-import kotlin.jvm.internal.j_2
+import app.util.Helpers
 import sg.bigo.ads.BigoAdSdk
 import sg.bigo.ads.api.AdConfig
 import app.waterfall.AdNetworkFactory
@@ -27,7 +27,7 @@ class BigoAdProvider : AdNetworkFactory {
         try {
             BigoAdSdk.initialize(context.applicationContext, config, listener)
         } catch (e: Exception) {
-            j_2.R(e)
+            Helpers.reportError(e)
         }
     }
 

@@ -6,7 +6,7 @@ import app.misc.SessionTracker
 import app.core.DeferredAction
 import app.device.RemoteConfig
 import events.EventNames
-import kotlin.jvm.internal.j_2
+import app.util.Helpers
 import logging.AdLogger
 import app.poll.AdEventBuilder
 import app.poll.Scheduler
@@ -113,7 +113,7 @@ class BigoInterstitialAd(
                     val timeout = RemoteConfig.getConfig().optInt(NativeBridge.decode(byteArrayOf()), 90) * 1000L
                     Scheduler.schedule(timeout, timeoutTask)
                 } catch (e: IllegalArgumentException) {
-                    j_2.R(e)
+                    Helpers.reportError(e)
                     showing = false
                     this@BigoInterstitialAd.callback?.let {
                         it.onShown(false)

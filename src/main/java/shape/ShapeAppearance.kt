@@ -9,7 +9,6 @@ import android.view.ContextThemeWrapper
 import builder.ShapeBuilder
 import com.google.android.material.R
 import corner.CornerTreatment
-import kotlin.jvm.internal.j_2
 
 class ShapeAppearance {
     @JvmField
@@ -46,10 +45,10 @@ class ShapeAppearance {
         cornerTopRight = AbsoluteCornerSize(0.0f)
         cornerBottomRight = AbsoluteCornerSize(0.0f)
         cornerBottomLeft = AbsoluteCornerSize(0.0f)
-        topLeftCornerTreatment = j_2.p()
-        topRightCornerTreatment = j_2.p()
-        bottomRightCornerTreatment = j_2.p()
-        bottomLeftCornerTreatment = j_2.p()
+        topLeftCornerTreatment = MaterialShapeUtils.createDefaultCornerTreatment()
+        topRightCornerTreatment = MaterialShapeUtils.createDefaultCornerTreatment()
+        bottomRightCornerTreatment = MaterialShapeUtils.createDefaultCornerTreatment()
+        bottomLeftCornerTreatment = MaterialShapeUtils.createDefaultCornerTreatment()
     }
 
     constructor(shapeBuilder: ShapeBuilder) {
@@ -109,19 +108,19 @@ class ShapeAppearance {
                 val cornerSizeBottomLeft = readCornerSize(typedArray, 6, cornerSizeAll)
 
                 return ShapeBuilder(1).apply {
-                    val topLeftCorner = j_2.n(cornerFamilyTopLeft)
+                    val topLeftCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyTopLeft)
                     edgeTop = topLeftCorner
                     ShapeBuilder.checkCornerTreatment(topLeftCorner)
                     cornerTopLeft = cornerSizeTopLeft
-                    val topRightCorner = j_2.n(cornerFamilyTopRight)
+                    val topRightCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyTopRight)
                     edgeLeft = topRightCorner
                     ShapeBuilder.checkCornerTreatment(topRightCorner)
                     cornerTopRight = cornerSizeTopRight
-                    val bottomRightCorner = j_2.n(cornerFamilyBottomRight)
+                    val bottomRightCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyBottomRight)
                     edgeBottom = bottomRightCorner
                     ShapeBuilder.checkCornerTreatment(bottomRightCorner)
                     cornerBottomRight = cornerSizeBottomRight
-                    val bottomLeftCorner = j_2.n(cornerFamilyBottomLeft)
+                    val bottomLeftCorner = MaterialShapeUtils.createCornerTreatment(cornerFamilyBottomLeft)
                     edgeRight = bottomLeftCorner
                     ShapeBuilder.checkCornerTreatment(bottomLeftCorner)
                     cornerBottomLeft = cornerSizeBottomLeft

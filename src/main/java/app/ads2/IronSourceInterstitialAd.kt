@@ -26,7 +26,7 @@ import app.waterfall.OneShotObserver
 import app.waterfall.ResultCallback
 import app.waterfall.ShowCallback
 
-import kotlin.jvm.internal.j_2
+import app.util.Helpers
 
 import events.EventNames
 
@@ -101,7 +101,7 @@ class IronSourceInterstitialAd(
                         .optInt(NativeBridge.decode(byteArrayOf()), 90) * 1000L, timeoutTask
                 )
             } catch (e: IllegalArgumentException) {
-                j_2.R(e)
+                Helpers.reportError(e)
                 showing = false
                 if (showCallback != null) {
                     showCallback!!.onShown(false)

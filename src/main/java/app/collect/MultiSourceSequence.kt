@@ -3,7 +3,7 @@ package app.collect
 import app.function.Block
 import app.sequence.BuilderIterator
 import app.sequence.Sequence
-import kotlin.jvm.internal.Helpers
+import app.util.Helpers
 
 class MultiSourceSequence(val source: Any, val type: Int) : Sequence<Any?> {
     override fun iterator(): Iterator<Any?> {

@@ -1,6 +1,6 @@
 package app.poll
 
-import kotlin.jvm.internal.Helpers
+import app.util.Helpers
 
 class PollingTask(
     val condition: Checkable,

@@ -1,6 +1,6 @@
 package app.state
 
-import kotlin.jvm.internal.Helpers
+import app.util.Helpers
 
 class StateHolder(initial: Any?) : StateFlow {
 

@@ -6,7 +6,7 @@ import app.types.TypeCapabilities
 import app.types.TypePosition
 import app.types.TypeRef
 import app.types.TypeSnapshot
-import kotlin.jvm.internal.Helpers
+import app.util.Helpers
 
 class ForwardingType(
     val delegate: TypeCapabilities,

@@ -27,7 +27,7 @@ import com.objectiveapps.communicate.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import app.AppTestRunner;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -36,7 +36,7 @@ import shape.EdgeTreatment;
 import shape.MaterialShapeDrawable;
 import shape.ShapeAppearance;
 
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MaterialButtonHelperTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.AppTestRunner;
 import app.clock.SystemTimeSource;
 import app.collect.MultiSourceSequence;
 import app.function.Block;
@@ -32,7 +32,7 @@ import app.util.Holder;
 import r5.f0_2;
 import r5.g_2;
 
-@RunWith(AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 
     static List<Object> list(Iterator<?> it) {

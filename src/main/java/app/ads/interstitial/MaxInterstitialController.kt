@@ -18,7 +18,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
-import kotlin.jvm.internal.j_2
+import app.util.Helpers
 import java.lang.ref.WeakReference
 
 /**
@@ -105,7 +105,7 @@ class MaxInterstitialController(
             wrapper.showAd()
             Scheduler.schedule(RemoteConfig.config.optInt(NativeBridge.decode(byteArrayOf()), 90) * 1000L, showTimeoutRun)
         } catch (ex: IllegalArgumentException) {
-            j_2.R(ex)
+            Helpers.reportError(ex)
             isShowing = false
             showCb?.onShown(false)
             showCb = null
