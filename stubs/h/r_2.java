@@ -1,4 +1,4 @@
-// Stand-in for the outside value Holder.writeTo hands to the writer (obfuscated h.r_2).
+// Stand-in for the outside value Holder.writeTo hands to the writer.
 package h;
 
 public class r_2 {

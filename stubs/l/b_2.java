@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-reflect owner of Holder's function copy builder (obfuscated l.b_2).
+// Stand-in for the kotlin-reflect owner of Holder's function copy builder.
 package l;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the outside source a rope balancer Holder is made for (obfuscated l.c).
+// Stand-in for the outside source a rope balancer Holder is made for.
 package l;
 
 public class c {

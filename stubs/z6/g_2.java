@@ -1,4 +1,4 @@
-// Stand-in for an outside class made from a TimeUnit (obfuscated z6.g_2).
+// Stand-in for an outside class made from a TimeUnit.
 package z6;
 
 import java.util.concurrent.TimeUnit;

@@ -6,10 +6,10 @@ import app.proto.ProtoFunction;
 public class MemberDeserializer {
     public static boolean fail;
 
-    public s4.v_2 loadFunction(ProtoFunction proto) {
+    public reflect.FunctionDescriptor loadFunction(ProtoFunction proto) {
         if (fail) {
             throw new IllegalStateException();
         }
-        return new j6.a_2();
+        return new reflect.FunctionDescriptorImpl();
     }
 }

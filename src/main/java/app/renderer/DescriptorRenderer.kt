@@ -2,7 +2,7 @@ package app.renderer
 
 import app.types.FlexibleType
 import app.types.TypeRef
-import app.types.w0_2
+import app.types.TypeProjection
 
 /** Renders a type: a flexible one renders itself, a simple one as its constructor, its arguments (`*` for a star) and `?` when nullable. */
 class DescriptorRenderer {
@@ -11,7 +11,7 @@ class DescriptorRenderer {
         else "${type.constructor}${renderArguments(type.arguments)}${if (type.isMarkedNullable) "?" else ""}"
 
     private fun renderArguments(arguments: List<*>): String =
-        if (arguments.isEmpty()) "" else arguments.joinToString(", ", "<", ">") { if ((it as w0_2).c()) "*" else renderType(it.type) }
+        if (arguments.isEmpty()) "" else arguments.joinToString(", ", "<", ">") { if ((it as TypeProjection).isStarProjection()) "*" else renderType(it.type) }
 
     companion object {
         fun render(type: TypeRef): String = DescriptorRenderer().renderType(type)

@@ -5,49 +5,80 @@ import android.util.Log
 import app.analytics.Event
 import app.annotations.Annotations
 import app.config.PrefKeys
-import app.core2.NativeBridge
 import app.core.misc.ReferrerKeys
 import app.core.misc.ShowCooldown
+import app.core2.NativeBridge
+import app.descriptors.TypeParameterDescriptor
 import app.device.PrefsHelper
 import app.names.FqName
+import app.types.FlexibleType
+import app.types.SimpleType
+import app.types.TypeConstructor
+import app.types.TypeProjection
+import app.types.TypeProjectionImpl
+import app.types.TypeRef
+import app.types.TypeUtils
+import app.types.UnwrappedType
+import attribution.AttributionRequest
+import attribution.Referral
+import attribution.ReferralSource
+import attribution.ReferrerListener
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.sidesheet.SideSheetBehavior
+import encoders.JsonDataEncoder
+import encoders.JsonValueObjectEncoderContext
 import h.r_2
-import app.types.FlexibleType as a0_2
-import app.types.e1_2
-import app.types.TypeRef as g0_2
-import app.types.UnwrappedType as g1_2
-import app.types.SimpleType as k0_2
-import app.types.o0_2
-import app.types.TypeConstructor as t0_2
-import app.types.w0_2
-import h7.v_2
-import j4.x_2
-import r5.f0_2
-import s4.l_2
-import s4.q0
-import s4.u_2
-import app.descriptors.TypeParameterDescriptor as x0_2
-import s4.z_2
+import installreferrer.InstallReferrerClient
+import installreferrer.InstallReferrerCommons
+import installreferrer.InstallReferrerStateListener
+import protobuf.ByteString
+import protobuf.RopeByteString
+import reflect.CallableKind
+import reflect.ClassDescriptor
+import reflect.ClassifierDescriptor
+import reflect.CompositeAnnotations
+import reflect.CopyBuilder
+import reflect.DeclarationDescriptor
+import reflect.DescriptorUtils
+import reflect.EnhancedTypeAnnotations
+import reflect.EnhancementResult
+import reflect.FunctionDescriptor
+import reflect.FunctionDescriptorImpl
+import reflect.IndexedQualifiers
+import reflect.JavaToKotlinClassMap
+import reflect.JavaTypeQualifiers
+import reflect.KotlinBuiltIns
+import reflect.Modality
+import reflect.Name
+import reflect.NotNullTypeParameter
+import reflect.NullabilityQualifier
+import reflect.Projections
+import reflect.RawTypeImpl
+import reflect.Result
+import reflect.SimpleResult
+import reflect.SimpleTypeImpl
+import reflect.SimpleTypeWithEnhancement
+import reflect.TypeSubstitution
+import reflect.Visibility
+import reflect.WhenMappings
 import java.io.BufferedWriter
 import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
 import java.util.Stack
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Intrinsics
 
-class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfall.ShowCallback, u_2, b.c, j7.n_2 {
+class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfall.ShowCallback, CopyBuilder, InstallReferrerStateListener, ReferrerListener {
 
     constructor(size: Int) : this(ArrayList<Any?>(size), 18)
 
     constructor(behavior: SideSheetBehavior<*>) : this(behavior, 4)
 
-    constructor(owner: l.b_2) : this(a5.r_2.v, 20)
+    constructor(owner: l.b_2) : this(SimpleTypeImpl.v, 20)
 
-    constructor(pp: s4.d_2) : this(pp, 19)
+    constructor(descriptor: s4.d_2) : this(descriptor, 19)
 
-    constructor(uu: TimeUnit) : this(z6.g_2(uu), 27)
+    constructor(unit: TimeUnit) : this(z6.g_2(unit), 27)
 
     constructor(i: Int, ignored: Int) : this(
         when (i) {
@@ -60,26 +91,26 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfal
 
     constructor(source: l.c) : this(23, 0)
 
-    constructor(ll: MaterialButtonToggleGroup) : this(ll, 1)
+    constructor(group: MaterialButtonToggleGroup) : this(group, 1)
 
-    override fun A() {
+    override fun onInstallReferrerServiceDisconnected() {
         when (mode) {
-            16 -> (target as p3.b_2).t.countDown()
+            16 -> (target as AttributionRequest).latch.countDown()
             else -> {
                 Log.d("AttributionParams", "No play store referral")
-                (target as p3.b_2).t.countDown()
+                (target as AttributionRequest).latch.countDown()
             }
         }
     }
 
-    override fun B(shouldRetry: Int) {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
         // Connection established, get referrer information
-        if (shouldRetry == 0) {
+        if (responseCode == 0) {
             try {
-                val referrer = (target as b.b_2).let {
-                    val response = it.a() // Get the referrer response from the service
+                val referrer = (target as InstallReferrerClient).let {
+                    val response = it.getInstallReferrer() // Get the referrer response from the service
 
-                    response.a.getString("install_referrer")
+                    response.bundle.getString("install_referrer")
                 }
                 if (referrer != null) {
                     val key = ReferrerKeys.installReferrer
@@ -97,39 +128,39 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfal
             }
         }
 
-        if (shouldRetry == 0 || shouldRetry == 2) {
-            (target as b.b_2).let {
+        if (responseCode == 0 || responseCode == 2) {
+            (target as InstallReferrerClient).let {
                 // End connection to Play Store
-                it.a = 3
-                if (it.d != null) {
-                    v_2.W("Unbinding from service.")
-                    it.b.unbindService(it.d)
-                    it.d = null
+                it.clientState = 3
+                if (it.serviceConnection != null) {
+                    InstallReferrerCommons.logVerbose("Unbinding from service.")
+                    it.context.unbindService(it.serviceConnection)
+                    it.serviceConnection = null
                 }
-                it.c = null
+                it.service = null
             }
         }
     }
 
-    fun size2() = (target as ArrayList<Any?>).size
+    fun size() = (target as ArrayList<Any?>).size
 
-    fun toArray2(hhh: Array<Any?>): Array<Any?> {
-        return (target as ArrayList<Any?>).toArray(hhh)
+    fun toArray(array: Array<Any?>): Array<Any?> {
+        return (target as ArrayList<Any?>).toArray(array)
     }
 
-    override fun a(visibility: s4.p_2): u_2 {
+    override fun setVisibility(visibility: Visibility): CopyBuilder {
         return this
     }
 
-    override fun b(list: List<*>): u_2 {
+    override fun b(list: List<*>): CopyBuilder {
         return this
     }
 
-    override fun build(): s4.v_2? {
-        return target as j6.a_2?
+    override fun build(): FunctionDescriptor? {
+        return target as FunctionDescriptorImpl?
     }
 
-    override fun c(annotations: Annotations): u_2 {
+    override fun setAdditionalAnnotations(annotations: Annotations): CopyBuilder {
         return this
     }
 
@@ -142,51 +173,51 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfal
         }
     }
 
-    override fun e(name: q5.f_2): u_2 {
+    override fun setName(name: Name): CopyBuilder {
         return this
     }
 
-    override fun f(kind: s4.c): u_2 {
+    override fun setKind(kind: CallableKind): CopyBuilder {
         return this
     }
 
-    override fun g(modality: z_2): u_2 {
+    override fun setModality(modality: Modality): CopyBuilder {
         return this
     }
 
-    override fun h(owner: l_2): u_2 {
+    override fun setOwner(owner: DeclarationDescriptor): CopyBuilder {
         return this
     }
 
-    override fun i(): u_2 {
+    override fun i(): CopyBuilder {
         return this
     }
 
-    override fun j(): u_2 {
+    override fun j(): CopyBuilder {
         return this
     }
 
-    override fun k(): u_2 {
+    override fun k(): CopyBuilder {
         return this
     }
 
-    override fun l(): u_2 {
+    override fun l(): CopyBuilder {
         return this
     }
 
-    override fun m(substitution: q0): u_2 {
+    override fun setSubstitution(substitution: TypeSubstitution): CopyBuilder {
         return this
     }
 
-    override fun n(): u_2 {
+    override fun n(): CopyBuilder {
         return this
     }
 
-    override fun o(returnType: g0_2): u_2 {
+    override fun setReturnType(returnType: TypeRef): CopyBuilder {
         return this
     }
 
-    override fun p(): u_2 {
+    override fun p(): CopyBuilder {
         return this
     }
 
@@ -218,47 +249,47 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfal
         }
     }
 
-    fun pushRope(rope: r5.g_2) {
-        if (rope.h()) {
+    fun pushRope(rope: ByteString) {
+        if (rope.isBalanced()) {
             val length = rope.size()
-            val bins = f0_2.z
+            val bins = RopeByteString.minLengthByDepth
             var bin = Arrays.binarySearch(bins, length)
             if (bin < 0) {
                 // Insertion point minus one: the bin just below the length
                 bin = -(bin + 1) - 1
             }
             val minLength: Int = bins[bin + 1]
-            if ((target as Stack<r5.g_2>).isEmpty()
-                || (target as Stack<r5.g_2>).peek().size() >= minLength
+            if ((target as Stack<ByteString>).isEmpty()
+                || (target as Stack<ByteString>).peek().size() >= minLength
             ) {
-                (target as Stack<r5.g_2>).push(rope)
+                (target as Stack<ByteString>).push(rope)
                 return
             }
             val newLength = bins[bin]
-            var newRope = (target as Stack<r5.g_2>).pop()
-            while (!(target as Stack<r5.g_2>).isEmpty()) {
-                if ((target as Stack<r5.g_2>).peek().size() >= newLength) {
+            var newRope = (target as Stack<ByteString>).pop()
+            while (!(target as Stack<ByteString>).isEmpty()) {
+                if ((target as Stack<ByteString>).peek().size() >= newLength) {
                     break
                 }
-                newRope = f0_2((target as Stack<r5.g_2>).pop(), newRope)
+                newRope = RopeByteString((target as Stack<ByteString>).pop(), newRope)
             }
-            var balanced = f0_2(newRope, rope)
-            while (!(target as Stack<r5.g_2>).isEmpty()) {
-                var depth = Arrays.binarySearch(bins, balanced.t)
+            var balanced = RopeByteString(newRope, rope)
+            while (!(target as Stack<ByteString>).isEmpty()) {
+                var depth = Arrays.binarySearch(bins, balanced.totalLength)
                 if (depth < 0) {
                     depth = -(depth + 1) - 1
                 }
-                if ((target as Stack<r5.g_2>).peek().size() >= bins[depth + 1]) {
+                if ((target as Stack<ByteString>).peek().size() >= bins[depth + 1]) {
                     break
                 }
-                balanced = f0_2((target as Stack<r5.g_2>).pop(), balanced)
+                balanced = RopeByteString((target as Stack<ByteString>).pop(), balanced)
             }
-            (target as Stack<r5.g_2>).push(balanced)
+            (target as Stack<ByteString>).push(balanced)
 
-        } else if (rope is f0_2) {
+        } else if (rope is RopeByteString) {
             with(rope) {
-                pushRope(u)
-                pushRope(v)
+                pushRope(left)
+                pushRope(right)
             }
         } else {
             throw IllegalArgumentException(
@@ -268,10 +299,10 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfal
     }
 
     @Throws(IOException::class)
-    fun writeTo(r: r_2, baos: BufferedWriter) {
-        val ee = (target as c1.d_2).let {
-            c1.e_2(
-                baos,
+    fun writeTo(value: r_2, writer: BufferedWriter) {
+        val context = (target as JsonDataEncoder).let {
+            JsonValueObjectEncoderContext(
+                writer,
                 it.a,
                 it.b,
                 it.c,
@@ -279,90 +310,86 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfal
             )
         }
 
-        ee.f(r)
-        ee.h()
-        ee.b.flush()
+        context.add(value)
+        context.close()
+        context.writer.flush()
     }
 
     fun enhanceSimpleType(
-        type: k0_2,
-        qualifiers: d4.b_2,
+        type: SimpleType,
+        qualifiers: IndexedQualifiers,
         index: Int,
         position: Int,
         isRawBound: Boolean,
         keepRawArguments: Boolean
-    ): i5.d_2 {
-        Intrinsics.checkNotNullParameter(position, "<this>")
+    ): SimpleResult {
         if (position == 3 && type.arguments.isEmpty()) {
-            return i5.d_2(type, 1, false)
+            return SimpleResult(type, 1, false)
         }
-        val classifier: s4.i_2 = type.constructor.declarationDescriptor as s4.i_2? ?: return i5.d_2(type, 1, false)
-        val effective = qualifiers.invoke(index) as i5.e_2
-        i5.z_2.a
-        Intrinsics.checkNotNullParameter(position, "<this>")
-        val classifierResult: i5.b_2 = run {
+        val classifier: ClassifierDescriptor = type.constructor.declarationDescriptor as ClassifierDescriptor? ?: return SimpleResult(type, 1, false)
+        val effective = qualifiers.invoke(index) as JavaTypeQualifiers
+        val classifierResult: EnhancementResult = run {
             if (position == 3) {
-                return@run i5.b_2(classifier, null)
+                return@run EnhancementResult(classifier, null)
             }
-            if (classifier !is s4.g_2) {
-                return@run i5.b_2(classifier, null)
+            if (classifier !is ClassDescriptor) {
+                return@run EnhancementResult(classifier, null)
             }
-            val mutability = effective.b
-            val mutabilityCase = if (mutability == null) -1 else i5.y_2.`$SwitchMap$i5$f_2`[mutability.ordinal]
+            val mutability = effective.mutability
+            val mutabilityCase = if (mutability == null) -1 else WhenMappings.MUTABILITY[mutability.ordinal]
             if (mutabilityCase != 1) {
                 if (mutabilityCase == 2 && position == 2) {
-                    r4.d_2.a
-                    val fqName = t5.g_2.g(classifier)
-                    if (r4.d_2.k.containsKey(fqName)) {
-                        return@run i5.b_2(a5.r_2.x0(classifier), i5.z_2.b)
+                    val fqName = DescriptorUtils.getFqName(classifier)
+                    if (JavaToKotlinClassMap.readOnlyToMutable.containsKey(fqName)) {
+                        return@run EnhancementResult(SimpleTypeImpl.convertReadOnlyToMutable(classifier), EnhancedTypeAnnotations.ENHANCED_MUTABILITY)
                     }
                 }
             } else if (position == 1) {
-                if (a5.r_2.J0(classifier)) {
-                    val fqName = t5.g_2.g(classifier)
-                    val readOnly = r4.d_2.j.get(fqName) as FqName?
+                if (SimpleTypeImpl.isMutable(classifier)) {
+                    val fqName = DescriptorUtils.getFqName(classifier)
+                    val readOnly = JavaToKotlinClassMap.mutableToReadOnly.get(fqName) as FqName?
                         ?: throw IllegalArgumentException("Given class $classifier is not a mutable collection")
-                    return@run i5.b_2(x5.e_2.e(classifier).j(readOnly), i5.z_2.b)
+                    return@run EnhancementResult(KotlinBuiltIns.getBuiltIns(classifier).getBuiltInClassByFqName(readOnly), EnhancedTypeAnnotations.ENHANCED_MUTABILITY)
                 }
             }
-            i5.b_2(classifier, null)
+            EnhancementResult(classifier, null)
         }
-        val enhancedClassifier = classifierResult.a as s4.i_2
-        val typeConstructor: t0_2 = enhancedClassifier.b()
+        val enhancedClassifier = classifierResult.result as ClassifierDescriptor
+        val typeConstructor: TypeConstructor = enhancedClassifier.typeConstructor
         var nextIndex = index + 1
-        val classifierAnnotations: Annotations? = classifierResult.b
+        val classifierAnnotations: Annotations? = classifierResult.enhancementAnnotations
         var wereChanges = classifierAnnotations != null
-        val arguments: List<w0_2>
+        val arguments: List<TypeProjection>
         if (keepRawArguments && isRawBound) {
             nextIndex = type.arguments.size + nextIndex
-            arguments = type.arguments as List<w0_2>
+            arguments = type.arguments as List<TypeProjection>
         } else {
             val iterable = type.arguments as Iterable<*>
-            val enhancedArguments = ArrayList<w0_2>(type.arguments.size)
+            val enhancedArguments = ArrayList<TypeProjection>(type.arguments.size)
             var argIndex = 0
             for (element in iterable) {
-                val arg = element as w0_2
-                val projection: o0_2
-                if (arg.c()) {
-                    val argQualifiers = qualifiers.invoke(nextIndex) as i5.e_2
+                val arg = element as TypeProjection
+                val projection: TypeProjectionImpl
+                if (arg.isStarProjection) {
+                    val argQualifiers = qualifiers.invoke(nextIndex) as JavaTypeQualifiers
                     nextIndex++
-                    projection = if (argQualifiers.a == i5.h_2.NOT_NULL && !isRawBound) {
-                        x_2.I(
-                            e1_2.h(arg.type.unwrap()),
-                            arg.a(),
-                            typeConstructor.parameters.get(argIndex) as x0_2
+                    projection = if (argQualifiers.nullability == NullabilityQualifier.NOT_NULL && !isRawBound) {
+                        Projections.createProjection(
+                            TypeUtils.makeNotNullable(arg.type.unwrap()),
+                            arg.projectionKind,
+                            typeConstructor.parameters.get(argIndex)
                         )
                     } else {
-                        e1_2.l(enhancedClassifier.b().parameters.get(argIndex) as x0_2)
+                        TypeUtils.makeStarProjection(enhancedClassifier.typeConstructor.parameters.get(argIndex) as TypeParameterDescriptor)
                     }
                 } else {
                     val enhancedArgument = enhanceType(arg.type.unwrap(), qualifiers, nextIndex, keepRawArguments)
-                    wereChanges = wereChanges || enhancedArgument.c
-                    nextIndex += enhancedArgument.b
-                    projection = x_2.I(
-                        enhancedArgument.a(),
-                        arg.a(),
-                        typeConstructor.parameters.get(argIndex) as x0_2
+                    wereChanges = wereChanges || enhancedArgument.wereChanges
+                    nextIndex += enhancedArgument.subtreeSize
+                    projection = Projections.createProjection(
+                        enhancedArgument.type,
+                        arg.projectionKind,
+                        typeConstructor.parameters.get(argIndex)
                     )
                 }
                 enhancedArguments.add(projection)
@@ -370,82 +397,81 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfal
             }
             arguments = enhancedArguments
         }
-        Intrinsics.checkNotNullParameter(position, "<this>")
-        val nullabilityResult: i5.b_2
+        val nullabilityResult: EnhancementResult
         if (position == 3) {
-            nullabilityResult = i5.b_2(type.isMarkedNullable, null)
+            nullabilityResult = EnhancementResult(type.isMarkedNullable, null)
         } else {
-            val nullability = effective.a
-            val nullabilityCase = if (nullability == null) -1 else i5.y_2.`$SwitchMap$i5$h_2`[nullability.ordinal]
+            val nullability = effective.nullability
+            val nullabilityCase = if (nullability == null) -1 else WhenMappings.NULLABILITY[nullability.ordinal]
             nullabilityResult = if (nullabilityCase == 1) {
-                i5.b_2(true, i5.z_2.a)
+                EnhancementResult(true, EnhancedTypeAnnotations.ENHANCED_NULLABILITY)
             } else if (nullabilityCase == 2) {
-                i5.b_2(false, i5.z_2.a)
+                EnhancementResult(false, EnhancedTypeAnnotations.ENHANCED_NULLABILITY)
             } else {
-                i5.b_2(type.isMarkedNullable, null)
+                EnhancementResult(type.isMarkedNullable, null)
             }
         }
-        val markedNullable = nullabilityResult.a as Boolean
-        val nullabilityAnnotations: Annotations? = nullabilityResult.b
+        val markedNullable = nullabilityResult.result as Boolean
+        val nullabilityAnnotations: Annotations? = nullabilityResult.enhancementAnnotations
         val subtreeSize = nextIndex - index
         if (!wereChanges && nullabilityAnnotations == null) {
-            return i5.d_2(type, subtreeSize, false)
+            return SimpleResult(type, subtreeSize, false)
         }
         val annotations = arrayOf<Annotations?>(type.annotations, classifierAnnotations, nullabilityAnnotations).filterNotNull()
         val count = annotations.size
         if (count == 0) {
             throw IllegalStateException("At least one Annotations object expected")
         }
-        val enhancedType: k0_2 = a5.r_2.R0(
-            if (count != 1) t4.i_2(annotations.toList(), 1) else annotations.single(),
+        val enhancedType: SimpleType = SimpleTypeImpl.simpleType(
+            if (count != 1) CompositeAnnotations(annotations.toList(), 1) else annotations.single(),
             typeConstructor,
             arguments,
             markedNullable,
             null
         )
-        var result: g1_2 = enhancedType
-        if (effective.c) {
-            result = i5.g_2(enhancedType)
+        var result: UnwrappedType = enhancedType
+        if (effective.definitelyNotNull) {
+            result = NotNullTypeParameter(enhancedType)
         }
-        val wrapped = if (nullabilityAnnotations != null && effective.d) h6.c.y(type, result) else result
-        return i5.d_2(wrapped as k0_2, subtreeSize, true)
+        val wrapped = if (nullabilityAnnotations != null && effective.isNullabilityQualifierForWarning) SimpleTypeWithEnhancement.wrapEnhancement(type, result) else result
+        return SimpleResult(wrapped as SimpleType, subtreeSize, true)
     }
 
-    fun enhanceType(type: g1_2, qualifiers: d4.b_2, index: Int, keepRawArguments: Boolean): i5.c {
-        if (h6.c.i(type)) {
-            return i5.c(type, 1, false)
+    fun enhanceType(type: UnwrappedType, qualifiers: IndexedQualifiers, index: Int, keepRawArguments: Boolean): Result {
+        if (SimpleTypeWithEnhancement.isError(type)) {
+            return Result(type, 1, false)
         }
-        val result: i5.c
-        if (type is a0_2) {
-            val isRaw = type is f5.g_2
+        val result: Result
+        if (type is FlexibleType) {
+            val isRaw = type is RawTypeImpl
             val lower = enhanceSimpleType(type.lowerBound, qualifiers, index, 1, isRaw, keepRawArguments)
             val upper = enhanceSimpleType(type.upperBound, qualifiers, index, 2, isRaw, keepRawArguments)
-            val wereChanges = lower.c || upper.c
-            val upperType = upper.d
-            val upperEnhancement: g0_2? = h6.c.e(upperType)
-            val lowerType = lower.d
-            val lowerEnhancement: g0_2? = h6.c.e(lowerType)
-            val enhancement: g0_2? = if (lowerEnhancement == null) {
+            val wereChanges = lower.wereChanges || upper.wereChanges
+            val upperType = upper.simpleType
+            val upperEnhancement: TypeRef? = SimpleTypeWithEnhancement.getEnhancement(upperType)
+            val lowerType = lower.simpleType
+            val lowerEnhancement: TypeRef? = SimpleTypeWithEnhancement.getEnhancement(lowerType)
+            val enhancement: TypeRef? = if (lowerEnhancement == null) {
                 if (upperEnhancement == null) {
                     null
                 } else {
-                    a5.r_2.C0(h6.c.k(upperEnhancement), h6.c.w(upperEnhancement))
+                    SimpleTypeImpl.flexibleType(SimpleTypeWithEnhancement.lowerIfFlexible(upperEnhancement), SimpleTypeWithEnhancement.upperIfFlexible(upperEnhancement))
                 }
             } else {
                 if (upperEnhancement == null) {
                     lowerEnhancement
                 } else {
-                    a5.r_2.C0(h6.c.k(lowerEnhancement), h6.c.w(upperEnhancement))
+                    SimpleTypeImpl.flexibleType(SimpleTypeWithEnhancement.lowerIfFlexible(lowerEnhancement), SimpleTypeWithEnhancement.upperIfFlexible(upperEnhancement))
                 }
             }
-            val enhanced: g1_2 = if (wereChanges) {
-                h6.c.y(if (isRaw) f5.g_2(lowerType, upperType) else a5.r_2.C0(lowerType, upperType), enhancement)
+            val enhanced: UnwrappedType = if (wereChanges) {
+                SimpleTypeWithEnhancement.wrapEnhancement(if (isRaw) RawTypeImpl(lowerType, upperType) else SimpleTypeImpl.flexibleType(lowerType, upperType), enhancement)
             } else {
                 type
             }
-            result = i5.c(enhanced, lower.b, wereChanges)
+            result = Result(enhanced, lower.subtreeSize, wereChanges)
         } else {
-            if (type !is k0_2) {
+            if (type !is SimpleType) {
                 throw NoWhenBranchMatchedException()
             }
             result = enhanceSimpleType(type, qualifiers, index, 3, false, keepRawArguments)
@@ -463,19 +489,19 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfal
         return (target as SideSheetBehavior<*>).m
     }
 
-    override fun z(referrer: String?, firstTime: Long, secondTime: Long) {
+    override fun onReferrerRetrieved(referrer: String?, firstTime: Long, secondTime: Long) {
         when (mode) {
             16 -> {
                 Log.d("AttributionParams", "Retrieved referral from Huawei App Gallery - $referrer")
-                val params = (target as p3.b_2).u
-                i.j_2(r3.c.Huawei, referrer, firstTime, secondTime).f(params.n)
-                (target as p3.b_2).t.countDown()
+                val params = (target as AttributionRequest).params
+                Referral(ReferralSource.Huawei, referrer, firstTime, secondTime).putInto(params.values)
+                (target as AttributionRequest).latch.countDown()
             }
             else -> {
                 Log.d("AttributionParams", "Retrieved referral from Play Store - $referrer")
-                val params = (target as p3.b_2).u
-                i.j_2(r3.c.PlayStore, referrer, firstTime, secondTime).f(params.n)
-                (target as p3.b_2).t.countDown()
+                val params = (target as AttributionRequest).params
+                Referral(ReferralSource.PlayStore, referrer, firstTime, secondTime).putInto(params.values)
+                (target as AttributionRequest).latch.countDown()
             }
         }
     }

@@ -29,8 +29,9 @@ import app.random.ThreadLocalRandomSource;
 import app.sequence.BuilderIterator;
 import app.state.StateHolder;
 import app.util.Holder;
-import r5.f0_2;
-import r5.g_2;
+import encoders.JsonDataEncoder;
+import protobuf.ByteString;
+import protobuf.RopeByteString;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
@@ -153,43 +154,43 @@ public class LibraryPartsTest {
         assertSame(ThreadLocalRandom.current(), new ThreadLocalRandomSource().getDefaultRandom());
     }
 
-    static g_2 leaf(char ch) {
-        return new g_2(new byte[]{(byte) ch});
+    static ByteString leaf(char ch) {
+        return new ByteString(new byte[]{(byte) ch});
     }
 
-    static String text(g_2 r) {
-        return r instanceof f0_2 ? text(((f0_2) r).u) + text(((f0_2) r).v) : new String(r.a);
+    static String text(ByteString r) {
+        return r instanceof RopeByteString ? text(((RopeByteString) r).left) + text(((RopeByteString) r).right) : new String(r.bytes);
     }
 
     @Test
     public void ropeBalancingAndWriter() throws Exception {
         Holder b = new Holder(new l.c());
-        Stack<g_2> stack = (Stack<g_2>) b.target;
-        g_2 chain = leaf('a');
-        for (char ch = 'b'; ch <= 'f'; ch++) chain = new f0_2(chain, leaf(ch));
-        assertFalse(chain.h());
+        Stack<ByteString> stack = (Stack<ByteString>) b.target;
+        ByteString chain = leaf('a');
+        for (char ch = 'b'; ch <= 'f'; ch++) chain = new RopeByteString(chain, leaf(ch));
+        assertFalse(chain.isBalanced());
         b.pushRope(chain); // split, then pushed by the depth bins
         StringBuilder parts = new StringBuilder();
-        for (g_2 r : stack) {
-            assertTrue(r.h());
+        for (ByteString r : stack) {
+            assertTrue(r.isBalanced());
             parts.append(text(r)).append('|');
         }
         assertEquals("abc|de|f|", parts.toString());
         b.pushRope(leaf('g')); // merges down to one balanced rope
         assertEquals(1, stack.size());
         assertEquals("abcdefg", text(stack.peek()));
-        for (int i = 0; i < 41; i++) chain = new f0_2(chain, leaf('h')); // depth 46, past the table
+        for (int i = 0; i < 41; i++) chain = new RopeByteString(chain, leaf('h')); // depth 46, past the table
         stack.clear();
         b.pushRope(chain); // split too, not pushed whole
         assertEquals(2, stack.size());
-        assertThrows(IllegalArgumentException.class, () -> b.pushRope(new g_2(new byte[0]) {
-            public boolean h() {
+        assertThrows(IllegalArgumentException.class, () -> b.pushRope(new ByteString(new byte[0]) {
+            public boolean isBalanced() {
                 return false;
             }
         }));
 
         StringWriter out = new StringWriter();
-        new Holder(new c1.d_2(), 0).writeTo(new h.r_2("v"), new BufferedWriter(out));
+        new Holder(new JsonDataEncoder(), 0).writeTo(new h.r_2("v"), new BufferedWriter(out));
         assertEquals("v\n", out.toString());
     }
 }

@@ -31,6 +31,9 @@ import app.device.PrefsHelper;
 import app.device.RemoteConfig;
 import app.util.Holder;
 import app.waterfall.AdWaterfallFactory;
+import attribution.AttributionRequest;
+import attribution.ReferralSource;
+import installreferrer.InstallReferrerClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
@@ -134,29 +137,29 @@ public class AppJobsTest {
 
     @Test
     public void installReferrer() {
-        b.b_2.referrer = "utm_source=x";
+        InstallReferrerClient.referrer = "utm_source=x";
         int logged = events();
         for (int i = 0; i < 2; i++) {
             app.onCreate(); // a start with a referrer: logged and stored once
             assertEquals(logged + 1, events());
             assertEquals("utm_source=x", prefs.getString(ReferrerKeys.installReferrer, null));
         }
-        b.b_2.referrer = "utm_source=y";
-        b.b_2.fail = true;
+        InstallReferrerClient.referrer = "utm_source=y";
+        InstallReferrerClient.fail = true;
         app.onCreate(); // the store fails: nothing logged
-        b.b_2.fail = false;
-        b.b_2.referrer = null;
+        InstallReferrerClient.fail = false;
+        InstallReferrerClient.referrer = null;
         assertEquals(logged + 1, events());
         assertEquals(4, shadowOf(app).getUnboundServiceConnections().size()); // each start ends its connection
 
         for (int mode : new int[]{16, 0}) {
-            p3.b_2 request = new p3.b_2();
-            new Holder(request, mode).z("r", 1, 2);
-            assertEquals(mode == 16 ? r3.c.Huawei : r3.c.PlayStore, request.u.n.get("source"));
-            assertEquals(0, request.t.getCount());
-            request = new p3.b_2();
-            new Holder(request, mode).A();
-            assertEquals(0, request.t.getCount());
+            AttributionRequest request = new AttributionRequest();
+            new Holder(request, mode).onReferrerRetrieved("r", 1, 2);
+            assertEquals(mode == 16 ? ReferralSource.Huawei : ReferralSource.PlayStore, request.params.values.get("source"));
+            assertEquals(0, request.latch.getCount());
+            request = new AttributionRequest();
+            new Holder(request, mode).onInstallReferrerServiceDisconnected();
+            assertEquals(0, request.latch.getCount());
         }
     }
 }

@@ -20,32 +20,38 @@ import app.types2.ForwardingType;
 import app.types2.TypedMarker;
 import app.util.Holder;
 import app.util.filter.ItemTypeFilter;
-import i5.e_2;
-import i5.f_2;
-import i5.h_2;
+import reflect.ClassDescriptor;
+import reflect.FunctionDescriptor;
+import reflect.FunctionDescriptorImpl;
+import reflect.IndexedQualifiers;
+import reflect.JavaTypeQualifiers;
+import reflect.MutabilityQualifier;
+import reflect.NullabilityQualifier;
+import reflect.Result;
+import reflect.SimpleTypeImpl;
 
 public class TypeModelTest {
     static final String L = "kotlin.collections.List", ML = "kotlin.collections.MutableList";
     static final Annotations NONE = new Annotations() {};
 
     static SimpleType t(DescriptorMarker d, boolean nullable) {
-        return a5.r_2.R0(NONE, new TypeConstructor(d, List.of()), List.of(), nullable, null);
+        return SimpleTypeImpl.simpleType(NONE, new TypeConstructor(d, List.of()), List.of(), nullable, null);
     }
 
     static SimpleType t(String name, boolean nullable) {
-        return t(new s4.g_2(new FqName(name), List.of()), nullable);
+        return t(new ClassDescriptor(new FqName(name), List.of()), nullable);
     }
 
     static UnwrappedType flex(String lower, String upper) {
-        return a5.r_2.C0(t(lower, false), t(upper, true));
+        return SimpleTypeImpl.flexibleType(t(lower, false), t(upper, true));
     }
 
-    static i5.c enhance(UnwrappedType type, e_2... q) {
-        return new Holder(null, 0).enhanceType(type, new d4.b_2(q), 0, false);
+    static Result enhance(UnwrappedType type, JavaTypeQualifiers... q) {
+        return new Holder(null, 0).enhanceType(type, new IndexedQualifiers(q), 0, false);
     }
 
-    static e_2 q(h_2 n, f_2 m) {
-        return new e_2(n, m, false, false);
+    static JavaTypeQualifiers q(NullabilityQualifier n, MutabilityQualifier m) {
+        return new JavaTypeQualifiers(n, m, false, false);
     }
 
     @Test
@@ -112,9 +118,9 @@ public class TypeModelTest {
     @Test
     public void functionLoaderRefLoadsFunction() {
         ProtoFunction proto = new ProtoFunction();
-        s4.v_2 fn = new j6.a_2();
+        FunctionDescriptor fn = new FunctionDescriptorImpl();
         MemberDeserializer md = new MemberDeserializer() {
-            public s4.v_2 loadFunction(ProtoFunction p) {
+            public FunctionDescriptor loadFunction(ProtoFunction p) {
                 return p == proto ? fn : null;
             }
         };
@@ -124,44 +130,44 @@ public class TypeModelTest {
 
     @Test
     public void enhanceTypeMakesFlexibleTypeNotNull() {
-        i5.c r = enhance(flex(L, L), q(h_2.NOT_NULL, null));
-        assertTrue(r.c);
-        assertEquals(1, r.b);
-        assertEquals("(" + L + ".." + L + ")", r.a().toString());
+        Result r = enhance(flex(L, L), q(NullabilityQualifier.NOT_NULL, null));
+        assertTrue(r.wereChanges);
+        assertEquals(1, r.subtreeSize);
+        assertEquals("(" + L + ".." + L + ")", r.type.toString());
     }
 
     @Test
     public void enhanceTypeRules() {
-        assertEquals("(" + L + "?.." + L + "?)", enhance(flex(L, L), q(h_2.NULLABLE, null)).a().toString());
-        assertEquals("(" + L + ".." + L + "?)", enhance(flex(ML, L), q(null, f_2.READ_ONLY)).a().toString());
-        assertEquals("(" + ML + ".." + ML + "?)", enhance(flex(ML, L), q(null, f_2.MUTABLE)).a().toString());
+        assertEquals("(" + L + "?.." + L + "?)", enhance(flex(L, L), q(NullabilityQualifier.NULLABLE, null)).type.toString());
+        assertEquals("(" + L + ".." + L + "?)", enhance(flex(ML, L), q(null, MutabilityQualifier.READ_ONLY)).type.toString());
+        assertEquals("(" + ML + ".." + ML + "?)", enhance(flex(ML, L), q(null, MutabilityQualifier.MUTABLE)).type.toString());
 
         UnwrappedType f = flex(ML, L);
-        i5.c same = enhance(f);
-        assertTrue(same.a() == f && !same.c);
+        Result same = enhance(f);
+        assertTrue(same.type == f && !same.wereChanges);
         SimpleType simple = t(L, true);
-        assertTrue(enhance(simple, q(h_2.NOT_NULL, null)).a() == simple);
-        a5.r_2 error = (a5.r_2) t(L, true);
+        assertTrue(enhance(simple, q(NullabilityQualifier.NOT_NULL, null)).type == simple);
+        SimpleTypeImpl error = (SimpleTypeImpl) t(L, true);
         error.error = true;
-        same = enhance(error, q(h_2.NOT_NULL, null));
-        assertTrue(same.a() == error && !same.c);
+        same = enhance(error, q(NullabilityQualifier.NOT_NULL, null));
+        assertTrue(same.type == error && !same.wereChanges);
 
         // An argument is enhanced with the qualifiers after its type's own.
         TypeParameterDescriptor e = new TypeParameterDescriptor(null);
-        TypeConstructor c = new s4.g_2(new FqName(L), List.of(e)).b();
-        SimpleType list = a5.r_2.R0(NONE, c, List.of(new o0_2(flex("kotlin.String", "kotlin.String"), null, false)), false, null);
-        i5.c r = enhance(list, q(null, null), q(h_2.NOT_NULL, null));
-        assertTrue(r.c);
-        assertEquals(2, r.b);
-        assertEquals("(kotlin.String..kotlin.String)", ((w0_2) r.a().getArguments().get(0)).getType().toString());
+        TypeConstructor c = new ClassDescriptor(new FqName(L), List.of(e)).getTypeConstructor();
+        SimpleType list = SimpleTypeImpl.simpleType(NONE, c, List.of(new TypeProjectionImpl(flex("kotlin.String", "kotlin.String"), null, false)), false, null);
+        Result r = enhance(list, q(null, null), q(NullabilityQualifier.NOT_NULL, null));
+        assertTrue(r.wereChanges);
+        assertEquals(2, r.subtreeSize);
+        assertEquals("(kotlin.String..kotlin.String)", ((TypeProjection) r.type.getArguments().get(0)).getType().toString());
 
         // A type parameter is a classifier too, alone and as an argument; arguments render, a star as *.
-        UnwrappedType te = a5.r_2.C0(t(e, false), t(e, true));
-        r = enhance(te, q(h_2.NOT_NULL, null));
-        assertTrue(r.c);
-        assertEquals("(" + e + ".." + e + ")", r.a().toString());
-        list = a5.r_2.R0(NONE, c, List.of(new o0_2(te, null, false)), false, null);
-        assertEquals(L + "<(" + e + ".." + e + ")>", enhance(list, q(null, null), q(h_2.NOT_NULL, null)).a().toString());
-        assertEquals(L + "<*>?", a5.r_2.R0(NONE, c, List.of(e1_2.l(e)), true, null).toString());
+        UnwrappedType te = SimpleTypeImpl.flexibleType(t(e, false), t(e, true));
+        r = enhance(te, q(NullabilityQualifier.NOT_NULL, null));
+        assertTrue(r.wereChanges);
+        assertEquals("(" + e + ".." + e + ")", r.type.toString());
+        list = SimpleTypeImpl.simpleType(NONE, c, List.of(new TypeProjectionImpl(te, null, false)), false, null);
+        assertEquals(L + "<(" + e + ".." + e + ")>", enhance(list, q(null, null), q(NullabilityQualifier.NOT_NULL, null)).type.toString());
+        assertEquals(L + "<*>?", SimpleTypeImpl.simpleType(NONE, c, List.of(TypeUtils.makeStarProjection(e)), true, null).toString());
     }
 }

@@ -9,6 +9,7 @@ import app.misc.SessionTracker;
 import app.services.NotificationService;
 import app.util.Holder;
 import app.waterfall.AdWaterfallFactory;
+import installreferrer.InstallReferrerClient;
 
 public class App extends Application {
     public static App instance;
@@ -23,7 +24,7 @@ public class App extends Application {
         SessionTracker.registerObserver(this);
         AdWaterfallFactory.initSdk(this, null);
         NotificationService.scheduleWarmup(this);
-        b.b_2 referrerClient = new b.b_2(this);
+        InstallReferrerClient referrerClient = new InstallReferrerClient(this);
         referrerClient.startConnection(new Holder(referrerClient, 0));
     }
 }

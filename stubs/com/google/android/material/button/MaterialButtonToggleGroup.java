@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialButtonToggleGroup (obfuscated members): C its default style, d(index) child visible.
+// Stand-in for Material's MaterialButtonToggleGroup: C its default style, d(index) child visible.
 package com.google.android.material.button;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Material's SideSheetBehavior (obfuscated fields): l child width, m parent width, n inner margin.
+// Stand-in for Material's SideSheetBehavior: l child width, m parent width, n inner margin.
 package com.google.android.material.sidesheet;
 
 import android.view.View;

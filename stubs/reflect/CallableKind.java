@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's callable member kind.
+package reflect;
+
+public interface CallableKind {
+}

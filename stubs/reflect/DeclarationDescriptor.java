@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's declaration owner.
+package reflect;
+
+public interface DeclarationDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's function descriptor.
+package reflect;
+
+public interface FunctionDescriptor {
+}

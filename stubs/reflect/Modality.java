@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's modality.
+package reflect;
+
+public interface Modality {
+}

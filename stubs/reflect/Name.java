@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's simple Name.
+package reflect;
+
+public interface Name {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's type substitution.
+package reflect;
+
+public interface TypeSubstitution {
+}
