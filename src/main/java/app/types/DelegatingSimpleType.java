@@ -40,8 +40,8 @@ public abstract class DelegatingSimpleType extends SimpleType {
     }
 
     @Override
-    public SimpleType makeNullableAsSpecified(boolean z) {
-        return replaceDelegate(getDelegate().makeNullableAsSpecified(z));
+    public SimpleType makeNullableAsSpecified(boolean newNullability) {
+        return replaceDelegate(getDelegate().makeNullableAsSpecified(newNullability));
     }
 
     @Override

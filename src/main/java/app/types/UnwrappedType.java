@@ -17,7 +17,7 @@ public abstract class UnwrappedType extends TypeRef {
         return refineUnwrapped(kotlinTypeRefiner);
     }
 
-    public abstract UnwrappedType withNullability(boolean z);
+    public abstract UnwrappedType withNullability(boolean newNullability);
 
     public abstract UnwrappedType withAnnotations(Annotations newAnnotations);
 
