@@ -14,22 +14,22 @@ public final class BinderImpl extends AbstractAccountAuthenticator {
     }
 
     @Override
-    public Bundle editProperties(AccountAuthenticatorResponse r, String type) {
+    public Bundle editProperties(AccountAuthenticatorResponse response, String type) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Bundle addAccount(AccountAuthenticatorResponse r, String type, String tokenType, String[] features, Bundle options) {
+    public Bundle addAccount(AccountAuthenticatorResponse response, String type, String tokenType, String[] features, Bundle options) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Bundle confirmCredentials(AccountAuthenticatorResponse r, Account account, Bundle options) {
+    public Bundle confirmCredentials(AccountAuthenticatorResponse response, Account account, Bundle options) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Bundle getAuthToken(AccountAuthenticatorResponse r, Account account, String tokenType, Bundle options) {
+    public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String tokenType, Bundle options) {
         throw new UnsupportedOperationException();
     }
 
@@ -39,12 +39,12 @@ public final class BinderImpl extends AbstractAccountAuthenticator {
     }
 
     @Override
-    public Bundle updateCredentials(AccountAuthenticatorResponse r, Account account, String tokenType, Bundle options) {
+    public Bundle updateCredentials(AccountAuthenticatorResponse response, Account account, String tokenType, Bundle options) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public Bundle hasFeatures(AccountAuthenticatorResponse r, Account account, String[] features) {
+    public Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] features) {
         throw new UnsupportedOperationException();
     }
 }
