@@ -1,6 +1,7 @@
 package util
 
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 
@@ -12,6 +13,6 @@ object ThemeColors {
     @JvmStatic
     fun resolveColor(attr: Int, context: Context): Int {
         val value = TypedValue()
-        return if (context.theme.resolveAttribute(attr, value, true)) value.data else 0
+        return if (context.theme.resolveAttribute(attr, value, true)) value.data else Color.TRANSPARENT
     }
 }
