@@ -27,7 +27,7 @@ public final class NotNullTypeParameter extends DelegatingSimpleType {
     }
 
     @Override
-    public SimpleType makeNullableAsSpecified(boolean z) {
-        return z ? delegate.makeNullableAsSpecified(true) : this;
+    public SimpleType makeNullableAsSpecified(boolean newNullability) {
+        return newNullability ? delegate.makeNullableAsSpecified(true) : this;
     }
 }

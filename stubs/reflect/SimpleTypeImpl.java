@@ -46,10 +46,10 @@ public final class SimpleTypeImpl extends SimpleType {
         return KotlinBuiltIns.getBuiltIns(classifier).getBuiltInClassByFqName(JavaToKotlinClassMap.readOnlyToMutable.get(DescriptorUtils.getFqName(classifier)));
     }
 
-    private SimpleTypeImpl copy(Annotations a, boolean n) {
-        SimpleTypeImpl r = new SimpleTypeImpl(a, constructor, arguments, n);
-        r.error = error;
-        return r;
+    private SimpleTypeImpl copy(Annotations newAnnotations, boolean newNullability) {
+        SimpleTypeImpl type = new SimpleTypeImpl(newAnnotations, constructor, arguments, newNullability);
+        type.error = error;
+        return type;
     }
 
     public Annotations getAnnotations() {
@@ -72,15 +72,15 @@ public final class SimpleTypeImpl extends SimpleType {
         return EMPTY;
     }
 
-    public SimpleType makeNullableAsSpecified(boolean z) {
-        return copy(annotations, z);
+    public SimpleType makeNullableAsSpecified(boolean newNullability) {
+        return copy(annotations, newNullability);
     }
 
-    public SimpleType replaceAnnotations(Annotations a) {
-        return copy(a, nullable);
+    public SimpleType replaceAnnotations(Annotations newAnnotations) {
+        return copy(newAnnotations, nullable);
     }
 
-    public SimpleType refineType(KotlinTypeRefiner r) {
+    public SimpleType refineType(KotlinTypeRefiner refiner) {
         return this;
     }
 
@@ -102,16 +102,16 @@ public final class SimpleTypeImpl extends SimpleType {
             return "(" + renderer.renderType(lowerBound) + ".." + renderer.renderType(upperBound) + ")";
         }
 
-        public UnwrappedType withNullability(boolean z) {
-            return new FlexibleTypeImpl(lowerBound.makeNullableAsSpecified(z), upperBound.makeNullableAsSpecified(z));
+        public UnwrappedType withNullability(boolean newNullability) {
+            return new FlexibleTypeImpl(lowerBound.makeNullableAsSpecified(newNullability), upperBound.makeNullableAsSpecified(newNullability));
         }
 
-        public UnwrappedType withAnnotations(Annotations a) {
-            return new FlexibleTypeImpl(lowerBound.replaceAnnotations(a), upperBound.replaceAnnotations(a));
+        public UnwrappedType withAnnotations(Annotations newAnnotations) {
+            return new FlexibleTypeImpl(lowerBound.replaceAnnotations(newAnnotations), upperBound.replaceAnnotations(newAnnotations));
         }
 
-        public UnwrappedType refineUnwrapped(KotlinTypeRefiner r) {
-            return new FlexibleTypeImpl(lowerBound.refineType(r), upperBound.refineType(r));
+        public UnwrappedType refineUnwrapped(KotlinTypeRefiner refiner) {
+            return new FlexibleTypeImpl(lowerBound.refineType(refiner), upperBound.refineType(refiner));
         }
     }
 }

@@ -26,13 +26,13 @@ public final class AbbreviatedType extends DelegatingSimpleType {
      * Nullability is applied to both parts so they stay in agreement.
      */
     @Override
-    public final AbbreviatedType withNullability(boolean z) {
-        return new AbbreviatedType(delegate.makeNullableAsSpecified(z), abbreviation.makeNullableAsSpecified(z));
+    public final AbbreviatedType withNullability(boolean newNullability) {
+        return new AbbreviatedType(delegate.makeNullableAsSpecified(newNullability), abbreviation.makeNullableAsSpecified(newNullability));
     }
 
     @Override
-    public final SimpleType makeNullableAsSpecified(boolean z) {
-        return new AbbreviatedType(getDelegate().makeNullableAsSpecified(z), abbreviation.makeNullableAsSpecified(z));
+    public final SimpleType makeNullableAsSpecified(boolean newNullability) {
+        return new AbbreviatedType(getDelegate().makeNullableAsSpecified(newNullability), abbreviation.makeNullableAsSpecified(newNullability));
     }
 
     /**
