@@ -18,8 +18,6 @@ public final class ToggleGroupAccessibilityDelegate extends AccessibilityDelegat
     @Override
     public final void onInitializeAccessibilityNodeInfo(final View view, final AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-        final int toggleContentDescription = MaterialButtonToggleGroup.C;
-        final MaterialButtonToggleGroup toggleGroup = this.toggleGroup;
         int n = -1;
         if (view instanceof MaterialButton) {
             // Position of the button among the counted buttons before it.
@@ -29,7 +27,7 @@ public final class ToggleGroupAccessibilityDelegate extends AccessibilityDelegat
                     n = counted;
                     break;
                 }
-                if (toggleGroup.getChildAt(i) instanceof MaterialButton && toggleGroup.d(i)) {
+                if (toggleGroup.getChildAt(i) instanceof MaterialButton && toggleGroup.isChildVisible(i)) {
                     counted++;
                 }
             }

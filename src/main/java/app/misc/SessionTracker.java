@@ -73,7 +73,7 @@ public abstract class SessionTracker {
     }
 
     public static void registerObserver(final Context context) {
-        final SessionObserver$1 observer = new SessionObserver$1(context);
+        final SessionObserver observer = new SessionObserver(context);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
         ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(observer);
     }

@@ -482,11 +482,11 @@ class Holder(@JvmField var target: Any?, @JvmField var mode: Int) : app.waterfal
     fun expandedOffset(): Int {
         val hidden = hiddenOffset()
         val behavior = target as SideSheetBehavior<*>
-        return Math.max(0, hidden - behavior.l - behavior.n)
+        return Math.max(0, hidden - behavior.childWidth - behavior.innerMargin)
     }
 
     fun hiddenOffset(): Int {
-        return (target as SideSheetBehavior<*>).m
+        return (target as SideSheetBehavior<*>).parentWidth
     }
 
     override fun onReferrerRetrieved(referrer: String?, firstTime: Long, secondTime: Long) {

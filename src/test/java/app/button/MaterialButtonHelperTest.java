@@ -158,13 +158,13 @@ public class MaterialButtonHelperTest {
         assertFalse(info.getCollectionItemInfo().isSelected());
 
         SideSheetBehavior<View> behavior = new SideSheetBehavior<>();
-        behavior.l = 100;
-        behavior.m = 400;
-        behavior.n = 20;
+        behavior.childWidth = 100;
+        behavior.parentWidth = 400;
+        behavior.innerMargin = 20;
         Holder holder = new Holder(behavior);
         assertEquals(400, holder.hiddenOffset());
         assertEquals(280, holder.expandedOffset());
-        behavior.l = 500;
+        behavior.childWidth = 500;
         assertEquals(0, holder.expandedOffset());
     }
 }

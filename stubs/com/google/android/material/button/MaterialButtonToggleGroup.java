@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialButtonToggleGroup: C its default style, d(index) child visible.
+// Stand-in for Material's MaterialButtonToggleGroup: whether a child is visible.
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -6,13 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    public static int C;
-
     public MaterialButtonToggleGroup(Context context) {
         super(context);
     }
 
-    public boolean d(int index) {
+    public boolean isChildVisible(int index) {
         return getChildAt(index).getVisibility() != View.GONE;
     }
 }

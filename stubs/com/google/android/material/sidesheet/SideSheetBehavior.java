@@ -1,10 +1,10 @@
-// Stand-in for Material's SideSheetBehavior: l child width, m parent width, n inner margin.
+// Stand-in for Material's SideSheetBehavior: the child's width, the parent's width, the inner margin.
 package com.google.android.material.sidesheet;
 
 import android.view.View;
 
 public class SideSheetBehavior<V extends View> {
-    public int l;
-    public int m;
-    public int n;
+    public int childWidth;
+    public int parentWidth;
+    public int innerMargin;
 }

@@ -16,10 +16,10 @@ import java.lang.ref.WeakReference;
 // SessionTracker.lastTime; coming back after an ad click (SessionTracker.enabled) clears the flag and
 // finishes the tracked activity (SessionTracker.finishTask) on the main thread. As the app's activity callbacks it
 // tracks a resumed activity that SessionTracker.isExcluded (one that isn't the app's own, an ad's)
-public final class SessionObserver$1 implements LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
+public final class SessionObserver implements LifecycleEventObserver, Application.ActivityLifecycleCallbacks {
     public final Context context;
 
-    public SessionObserver$1(Context context) {
+    public SessionObserver(Context context) {
         this.context = context;
     }
 
