@@ -8,7 +8,7 @@ import android.net.Uri;
 public class PlaceholderProvider extends ContentProvider
 {
     @Override
-    public final int delete(final Uri uri, final String s, final String[] array) {
+    public final int delete(final Uri uri, final String selection, final String[] selectionArgs) {
         return 0;
     }
 
@@ -28,12 +28,12 @@ public class PlaceholderProvider extends ContentProvider
     }
 
     @Override
-    public final Cursor query(final Uri uri, final String[] array, final String s, final String[] array2, final String s2) {
+    public final Cursor query(final Uri uri, final String[] projection, final String selection, final String[] selectionArgs, final String sortOrder) {
         return null;
     }
 
     @Override
-    public final int update(final Uri uri, final ContentValues contentValues, final String s, final String[] array) {
+    public final int update(final Uri uri, final ContentValues values, final String selection, final String[] selectionArgs) {
         return 0;
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
-// MAX (J12) and TopOn (J14) made by their factories over the SDK stand-ins
+// MAX and TopOn adapters made by their factories over the SDK stand-ins
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"app.waterfall", "app.ads"}) // their clocks follow the looper's
 public class AdaptersTest {

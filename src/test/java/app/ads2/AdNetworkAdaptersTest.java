@@ -40,7 +40,7 @@ import ellanex.BigoInterstitialAd;
 import sg.bigo.ads.BigoAdSdk;
 import sg.bigo.ads.api.Bid;
 
-// J13 (IronSource + SDK callback tasks), J15 (Bigo): adapters made by their factories on the stand-in SDKs
+// IronSource (with the SDK callback tasks) and Bigo: adapters made by their factories on the stand-in SDKs
 @RunWith(RobolectricTestRunner.class)
 public class AdNetworkAdaptersTest {
     final List<String> r = new ArrayList<>();
